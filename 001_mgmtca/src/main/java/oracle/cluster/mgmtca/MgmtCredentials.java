@@ -1,0 +1,42 @@
+package oracle.cluster.mgmtca;
+
+import java.security.SecureRandom;
+
+public class MgmtCredentials {
+  private String m_uname;
+  private String m_pass;
+  public MgmtCredentials(String user) {
+    m_uname = user;
+    m_pass = GetNewPass();
+  }
+  public MgmtCredentials(String uname, String pass) {
+    m_uname = uname;
+    m_pass = pass;
+  }
+
+  /*
+   * This module is used to fetch the raw user name
+   */
+  public String getUserName() {
+    return m_uname;
+  }
+
+  /*
+   * This module is used to fetch the password to be set
+   */
+  public String getPass() {
+    return m_pass;
+  }
+
+  /*
+   * This is a randomly generated numeric password of up to 8 digits
+   */
+  private String GetNewPass() {
+    String v_p;
+    // nextInt(100000000) draws 0 to 99999999. String.valueOf adds no leading zeros, so a draw of
+    // 4207 gives the four-character password "4207".
+    int v_p1 = new SecureRandom().nextInt(100000000);
+    v_p = String.valueOf(v_p1);
+    return v_p;
+  }
+}
