@@ -29,6 +29,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
+import java.util.Locale;
 import java.util.Properties;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
@@ -71,8 +72,9 @@ public class OracleDriver implements Driver
       return null;
     Matcher thin = THIN.matcher(url);
     Matcher sid = SID.matcher(url);
+    boolean isThin = thin.matches();
     String name;
-    if (thin.matches())
+    if (isThin)
       name = thin.group(1);
     else if (sid.find())
       name = sid.group(1);
@@ -80,7 +82,7 @@ public class OracleDriver implements Driver
       throw new SQLException("unsupported URL " + url);
 
     String h2url = "jdbc:h2:file:" + State.file("db/" + name).getAbsolutePath() + ";AUTO_SERVER=TRUE"
-                   + (thin.matches() ? ";IFEXISTS=TRUE" : "");
+                   + (isThin ? ";IFEXISTS=TRUE" : "");
     String user = info.getProperty("user");
     String password = info.getProperty("password");
     if ("SYSDBA".equalsIgnoreCase(info.getProperty("internal_logon"))) {
@@ -174,7 +176,7 @@ public class OracleDriver implements Driver
   /** A statement that, when executed, creates the H2 user as ADMIN or sets its password. */
   private static PreparedStatement alterUser(Connection conn, String user, String password)
   {
-    String name = user.toUpperCase(java.util.Locale.ENGLISH);
+    String name = user.toUpperCase(Locale.ENGLISH);
     return (PreparedStatement) Proxy.newProxyInstance(OracleDriver.class.getClassLoader(),
         new Class<?>[] { PreparedStatement.class }, (proxy, m, args) -> {
           switch (m.getName()) {
