@@ -25,9 +25,12 @@ public final class XmlFile
   {
     DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
     dbf.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
-    if (!f.isFile())
-      return dbf.newDocumentBuilder().newDocument();
-    return dbf.newDocumentBuilder().parse(f);
+    return f.isFile() ? dbf.newDocumentBuilder().parse(f) : create();
+  }
+
+  public static Document create() throws Exception
+  {
+    return DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
   }
 
   /** Writes the document, making the file's folder when needed. */
