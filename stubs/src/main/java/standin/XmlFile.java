@@ -12,20 +12,33 @@ import javax.xml.transform.Transformer;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
+import javax.xml.xpath.XPathConstants;
+import javax.xml.xpath.XPathFactory;
 
 import org.w3c.dom.Document;
+import org.w3c.dom.NodeList;
 
 public final class XmlFile
 {
   private XmlFile() {
   }
 
-  /** The file's document; a new empty document when the file does not exist. */
+  /**
+   * The file's document without its layout (blank text between elements); a new empty document
+   * when the file does not exist.
+   */
   public static Document read(File f) throws Exception
   {
+    if (!f.isFile())
+      return create();
     DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
     dbf.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
-    return f.isFile() ? dbf.newDocumentBuilder().parse(f) : create();
+    Document doc = dbf.newDocumentBuilder().parse(f);
+    NodeList blanks = (NodeList) XPathFactory.newInstance().newXPath()
+      .evaluate("//text()[normalize-space()='']", doc, XPathConstants.NODESET);
+    for (int i = 0; i < blanks.getLength(); i++)
+      blanks.item(i).getParentNode().removeChild(blanks.item(i));
+    return doc;
   }
 
   public static Document create() throws Exception
