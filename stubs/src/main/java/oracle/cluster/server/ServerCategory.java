@@ -1,7 +1,8 @@
 /*
  * Stand-in for the cluster stack's server category (oracle.cluster.server.ServerCategory) of a
  * server pool: the role of its servers is the fact serverpool.<pool>.role of cluster.properties
- * (hub by default), the name of a oracle.cluster.common.NodeRole constant in any case.
+ * (hub by default), the name of a oracle.cluster.common.NodeRole constant in any case; another
+ * name fails with ServerGroupException.
  */
 package oracle.cluster.server;
 
