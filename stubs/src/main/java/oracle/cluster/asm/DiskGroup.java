@@ -23,4 +23,10 @@ public class DiskGroup
   {
     return m_name;
   }
+
+  /** The user-assigned name, as a list of disk groups prints it. */
+  public String toString()
+  {
+    return m_name;
+  }
 }
