@@ -19,6 +19,8 @@ import java.io.OutputStream;
 import java.util.Map;
 import java.util.Properties;
 
+import oracle.cluster.gridhome.GridHomeClientException;
+
 import standin.State;
 import standin.XmlFile;
 
@@ -89,7 +91,8 @@ public class CredentialsFactory
   }
 
   /** Stores the credentials of the client data file as those of this client cluster. */
-  public void importClientData(String clusterName, String file) throws CredentialsException
+  public void importClientData(String clusterName, String file)
+    throws CredentialsException, GridHomeClientException
   {
     Properties p = new Properties();
     try (InputStream in = new FileInputStream(file)) {
@@ -102,7 +105,7 @@ public class CredentialsFactory
     if (p.getProperty(GHC_PASSWORD) == null || p.getProperty(GHS_PASSWORD) == null)
       throw new CredentialsException("file " + file + " holds no grid home client data");
     if (!clusterName.equals(p.getProperty(CLIENT)))
-      throw new CredentialsException("client data file " + file + " is that of client "
+      throw new GridHomeClientException("client data file " + file + " is that of client "
                                      + p.getProperty(CLIENT) + ", not of " + clusterName);
     Credentials cred = new Credentials();
     cred.setUserName(p.getProperty(USER));
