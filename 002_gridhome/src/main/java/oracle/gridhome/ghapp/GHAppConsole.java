@@ -38,7 +38,7 @@ public class GHAppConsole
   private static final int NUMBERS_RANGE = 10; //0-9
   
   private CredentialsControl m_credentialsControl = null;
-  private MessageBundle m_messageBundle;
+  private MessageBundle m_messageBundle = new MessageBundle();
   private CommandOption m_commandOption;  
   protected String m_commandOutput = EMPTY_STRING;
   /**
