@@ -1,0 +1,215 @@
+package oracle.gridhome;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.stream.Stream;
+
+import javax.management.MBeanServerConnection;
+import javax.management.ObjectName;
+import javax.management.remote.JMXConnector;
+import javax.management.remote.JMXConnectorFactory;
+import javax.management.remote.JMXServiceURL;
+
+import oracle.cluster.wallet.CLSW;
+import oracle.cluster.wallet.GHAdminWallet;
+import oracle.gridhome.container.GHWebLifeCycleCallBack;
+import oracle.gridhome.ghapp.GHAppConsole;
+import oracle.jdbc.OracleDriver;
+
+/**
+ * Test helper: the grid home server cluster of the test JVM, in the state folder ORACLE_HOME that
+ * the build sets. start() prepares it as the README does (mgmtca -gridhome, ghappconsole
+ * -autogenerate), starts it as the container does and connects to it over JMX as oc4jadmin, as a
+ * client of the container does (each test class runs in a JVM of its own); call() runs a GHOperation operation the way
+ * the command-line front end does: authStart for the user, then the operation with params holding
+ * the user, the cluster, the key and a progress listener.
+ */
+public final class GHTestServer
+{
+  public static final String CLUSTER = "ghscl1";
+  public static final String NODE = "node1";
+  public static final String USER = System.getProperty("user.name");
+
+  private static MBeanServerConnection s_mbs = null;
+  private static ObjectName s_ghOp = null;
+  private static final List<String> s_progress = Collections.synchronizedList(new ArrayList<String>());
+
+  private GHTestServer() {
+  }
+
+  /** The state folder of the test cluster. */
+  public static File home()
+  {
+    return new File(System.getenv("ORACLE_HOME"));
+  }
+
+  public static synchronized MBeanServerConnection start() throws Exception
+  {
+    if (s_mbs != null)
+      return s_mbs;
+    File home = home();
+    deleteTree(home.toPath());
+    home.mkdirs();
+    Properties facts = new Properties();
+    facts.setProperty("cluster.name", CLUSTER);
+    facts.setProperty("node.name", NODE);
+    facts.setProperty("nodes", NODE);
+    facts.setProperty("mgmtdb.node", NODE);
+    facts.setProperty("mgmtdb.running", "true");
+    facts.setProperty("mgmtdb.name", "MGMTDB");
+    facts.setProperty("mgmtlsnr.address", "127.0.0.1");
+    facts.setProperty("mgmtlsnr.port", "1525");
+    facts.setProperty("gridhome.role", "server");
+    int port = freePort();
+    facts.setProperty("gridhome.port", String.valueOf(port));
+    try (OutputStream out = new FileOutputStream(new File(home, "cluster.properties"))) {
+      facts.store(out, null);
+    }
+    setGHSUserPassword("ghs" + System.nanoTime());
+    new GHAppConsole().execute(new String[] { "-autogenerate" });
+    new GHWebLifeCycleCallBack().contextInitialized(null);
+    s_mbs = connect(port, "oc4jadmin", adminPassword());
+    s_ghOp = s_mbs.queryNames(new ObjectName("gridhome:type=GHOperation,*"), null).iterator().next();
+    return s_mbs;
+  }
+
+  /** A JMX connection to the container at port on this machine. */
+  public static MBeanServerConnection connect(int port, String user, String password)
+    throws IOException
+  {
+    Map<String, Object> env = new LinkedHashMap<String, Object>();
+    env.put(JMXConnector.CREDENTIALS, new String[] { user, password });
+    JMXServiceURL url =
+      new JMXServiceURL("service:jmx:rmi:///jndi/rmi://127.0.0.1:" + port + "/jmxrmi");
+    return JMXConnectorFactory.connect(url, env).getMBeanServerConnection();
+  }
+
+  /** The oc4jadmin password of this cluster's container. */
+  public static String adminPassword() throws Exception
+  {
+    GHAdminWallet wallet = GHAdminWallet.getInstance();
+    wallet.open();
+    String pw = wallet.getPassword();
+    wallet.close();
+    return pw;
+  }
+
+  /** What mgmtca -gridhome does: the secret into the MGMTDB wallet, then onto the database user. */
+  private static void setGHSUserPassword(String password) throws Exception
+  {
+    CLSW wallet = CLSW.getInstance();
+    wallet.initializeCLSW();
+    wallet.openWallet("MGMTDB", "");
+    wallet.setSecret("MGMTDB", "", "GHSUSER", password);
+    wallet.terminateCLSW();
+    Properties props = new Properties();
+    props.setProperty("internal_logon", "SYSDBA");
+    String url = "jdbc:oracle:oci:@(DESCRIPTION=(ADDRESS=(PROTOCOL=beq)"
+                 + "(ENVS='ORACLE_SID=-MGMTDB')))";
+    try (Connection c = new OracleDriver().connect(url, props);
+         PreparedStatement ps = c.prepareStatement(
+           "alter user GHSUSER account unlock identified by \"" + password + "\"")) {
+      ps.executeUpdate();
+    }
+  }
+
+  /** The GHOperation MBean's name. */
+  public static ObjectName ghOperation() throws Exception
+  {
+    start();
+    return s_ghOp;
+  }
+
+  /** Runs operation op with the options args ("{name=value, ...}") as the current user. */
+  public static String call(String op, String args) throws Exception
+  {
+    return call(op, args, USER, new LinkedHashMap<String, String>());
+  }
+
+  /**
+   * Runs operation op as user; extra holds further internal parameters (e.g. "-localnode"). The
+   * progress lines it writes are kept for progress().
+   */
+  public static String call(String op, String args, String user, Map<String, String> extra)
+    throws Exception
+  {
+    start();
+    String[] sig = { "java.lang.String", "java.lang.String" };
+    Map<String, String> params = new LinkedHashMap<String, String>();
+    params.put("-username", user);
+    String key = (String) s_mbs.invoke(s_ghOp, "authStart",
+                                       new Object[] { params.toString(), "{}" }, sig);
+    s_progress.clear();
+    try (ServerSocket listener = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"))) {
+      Thread reader = new Thread(() -> readProgress(listener));
+      reader.setDaemon(true);
+      reader.start();
+      params.put("-clustername", CLUSTER);
+      params.put("-authkey", key);
+      params.put("-plsnrhost", "127.0.0.1");
+      params.put("-plsnrport", String.valueOf(listener.getLocalPort()));
+      params.putAll(extra);
+      String res = (String) s_mbs.invoke(s_ghOp, op, new Object[] { params.toString(), args }, sig);
+      Thread.sleep(100);
+      return res;
+    }
+  }
+
+  /** The progress lines of the last call. */
+  public static List<String> progress()
+  {
+    return new ArrayList<String>(s_progress);
+  }
+
+  private static void readProgress(ServerSocket listener)
+  {
+    try {
+      while (true) {
+        try (Socket s = listener.accept();
+             BufferedReader r = new BufferedReader(new InputStreamReader(s.getInputStream(), "UTF-8"))) {
+          String line;
+          while ((line = r.readLine()) != null)
+            s_progress.add(line);
+        }
+      }
+    }
+    catch (IOException e) {
+      // the listener is closed after the call
+    }
+  }
+
+  public static int freePort() throws IOException
+  {
+    try (ServerSocket s = new ServerSocket(0)) {
+      return s.getLocalPort();
+    }
+  }
+
+  public static void deleteTree(Path root) throws IOException
+  {
+    if (!Files.exists(root))
+      return;
+    try (Stream<Path> paths = Files.walk(root)) {
+      for (Path p : (Iterable<Path>) paths.sorted(Comparator.reverseOrder())::iterator)
+        Files.delete(p);
+    }
+  }
+}
