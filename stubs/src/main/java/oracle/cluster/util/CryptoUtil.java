@@ -1,8 +1,8 @@
 /*
  * Stand-in for the cluster stack's oracle.cluster.util.CryptoUtil: javax.crypto encryption of a
  * text with a key text, and hex conversion. The cipher key is the first 16 bytes of the SHA-256
- * digest of the key text; the cipher runs in GCM mode with a random 12-byte nonce, which leads
- * the encrypted bytes.
+ * digest of the key text; the cipher runs in CTR mode with a random 16-byte counter block, which
+ * leads the encrypted bytes. Decrypting with another key gives another text, not an error.
  */
 package oracle.cluster.util;
 
@@ -14,13 +14,12 @@ import java.util.Arrays;
 import java.util.HexFormat;
 
 import javax.crypto.Cipher;
-import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public class CryptoUtil
 {
-  private static final int NONCE_LEN = 12;
-  private static final int TAG_BITS = 128;
+  private static final int NONCE_LEN = 16;
 
   public byte[] encrypt(CryptoAlg alg, String key, String text) throws CryptoUtilException
   {
@@ -71,9 +70,9 @@ public class CryptoUtil
     throws GeneralSecurityException
   {
     byte[] digest = MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8));
-    Cipher c = Cipher.getInstance(alg + "/GCM/NoPadding");
+    Cipher c = Cipher.getInstance(alg + "/CTR/NoPadding");
     c.init(mode, new SecretKeySpec(Arrays.copyOf(digest, 16), alg.toString()),
-           new GCMParameterSpec(TAG_BITS, nonce));
+           new IvParameterSpec(nonce));
     return c;
   }
 }

@@ -4320,8 +4320,10 @@ public class GHOperationCommonImpl implements GHOperationCommon
   @Override
   public String importClient(String params, String args) throws GHException
   {
-      // First check basic and apply privileges
-      String ret = gateOperation(params, args);
+      // First check basic and apply privileges. On a client the server's part of the gate needs
+      // the secrets that this job installs, so only the user is authenticated there.
+      String ret = (m_containerType == ContainerType.GHC) ? authenticateUser(params)
+                                                         : gateOperation(params, args);
       Trace.out("Return value from gateOperation: " + ret);
       GridHomeActionResult result;
 
@@ -5317,6 +5319,20 @@ public String configClient(String params, String args) throws GHException
           + "</STATUS>" + "<OUTPUT>" + oe.getMessage() + "</OUTPUT>";
          }
       }
+
+    /**
+     * The first step of gateOperation alone: the user's authentication, PrGo 1162 on failure.
+     */
+    private String authenticateUser(String parameters)
+    {
+        Map<String, String> paramsMap = m_serverCommon.processParameters(parameters);
+        String userName = paramsMap.get(InternalParameter.USERNAME.toString());
+        String authKey = paramsMap.get(InternalParameter.AUTHKEY.toString());
+        if (new UserAuthImpl().completeAuthResponse(new UserAuthElem(userName, authKey)))
+            return GridHomeActionResult.generateStatus(GridHomeActionResult.ActionStatus.SUCCESS);
+        return GridHomeActionResult.generateStatus(GridHomeActionResult.ActionStatus.EXCEPTION)
+            + GridHomeActionResult.generateOutput("PrGo", "1162", true, new String[]{userName});
+    }
 
     /**
      * Get the ghc host port address from the system properties
