@@ -78,6 +78,7 @@ public final class GHTestServer
     facts.setProperty("mgmtlsnr.address", "127.0.0.1");
     facts.setProperty("mgmtlsnr.port", "1525");
     facts.setProperty("gridhome.role", "server");
+    facts.setProperty("gns.subdomain", CLUSTER + ".example.com"); // for the client data of addClient
     int port = freePort();
     facts.setProperty("gridhome.port", String.valueOf(port));
     try (OutputStream out = new FileOutputStream(new File(home, "cluster.properties"))) {
@@ -170,6 +171,31 @@ public final class GHTestServer
       String res = (String) s_mbs.invoke(s_ghOp, op, new Object[] { params.toString(), args }, sig);
       Thread.sleep(100);
       return res;
+    }
+  }
+
+  /**
+   * Runs operation op with the options args as the current user of cluster on the grid home
+   * container behind mbs (e.g. a client cluster's), as call() does on the test server.
+   */
+  public static String call(MBeanServerConnection mbs, String cluster, String op, String args)
+    throws Exception
+  {
+    ObjectName ghOp = mbs.queryNames(new ObjectName("gridhome:type=GHOperation,*"), null).iterator().next();
+    String[] sig = { "java.lang.String", "java.lang.String" };
+    Map<String, String> params = new LinkedHashMap<String, String>();
+    params.put("-username", USER);
+    String key = (String) mbs.invoke(ghOp, "authStart", new Object[] { params.toString(), "{}" }, sig);
+    s_progress.clear();
+    try (ServerSocket listener = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"))) {
+      Thread reader = new Thread(() -> readProgress(listener));
+      reader.setDaemon(true);
+      reader.start();
+      params.put("-clustername", cluster);
+      params.put("-authkey", key);
+      params.put("-plsnrhost", "127.0.0.1");
+      params.put("-plsnrport", String.valueOf(listener.getLocalPort()));
+      return (String) mbs.invoke(ghOp, op, new Object[] { params.toString(), args }, sig);
     }
   }
 
