@@ -14,6 +14,8 @@ public interface Role extends Store {
 
 	public abstract void setParentRole(final Role parentRole);
 
+	public abstract void removeParentRole(final Role parentRole);
+
 	public abstract List<Role> getParentRoles() throws RoleException;
 
 	public abstract void setPrivileges(final List<Privilege> privileges);

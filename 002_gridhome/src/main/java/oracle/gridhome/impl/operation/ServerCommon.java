@@ -1598,6 +1598,9 @@ public class ServerCommon {
       assRoles.add(role);
       granteeRole.setRoles(assRoles);
       rfact.updateRole(granteeRole);
+      // the parent link is the owning side of PARENT_CHILD_ROLE; storeRole sets it the same way
+      role.setParentRole(granteeRole);
+      rfact.updateRole(role);
     }
 
     String retVal = "<STATUS>"+GridHomeActionResult.ActionStatus.SUCCESS.toString()+"</STATUS>";
@@ -1838,6 +1841,8 @@ public class ServerCommon {
     roleList.remove(role);
     granteeRole.setRoles(roleList);
     rfact.updateRole(granteeRole);
+    role.removeParentRole(granteeRole);
+    rfact.updateRole(role);
 
     String retVal = "<STATUS>"+GridHomeActionResult.ActionStatus.SUCCESS.toString()+"</STATUS>";
 

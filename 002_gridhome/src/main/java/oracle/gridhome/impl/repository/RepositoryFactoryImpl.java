@@ -27,18 +27,20 @@ public class RepositoryFactoryImpl
     }
 
     /**
-     * Every call creates a new EntityManagerFactory and EntityManager. Only IllegalStateException
+     * The first call creates the EntityManagerFactory and EntityManager; every repository shares
+     * that EntityManager, so all of them see one persistence context. Only IllegalStateException
      * becomes FAILED_CREATE_ENTITYMANAGER, and other runtime exceptions propagate unchanged.
      */
     public Repository getRepository()
             throws  RepositoryFactoryException
     {
         try {
-            EntityManagerFactory emf = 
-                Persistence.createEntityManagerFactory (s_puName, s_puProps);
-            EntityManager em = emf.createEntityManager();
-            s_em = em; 
-            RepositoryImpl repos = new RepositoryImpl(s_puName, s_puProps, em);
+            if (s_em == null) {
+                EntityManagerFactory emf = 
+                    Persistence.createEntityManagerFactory (s_puName, s_puProps);
+                s_em = emf.createEntityManager();
+            }
+            RepositoryImpl repos = new RepositoryImpl(s_puName, s_puProps, s_em);
             return repos;
         } catch (IllegalStateException ise)
         {

@@ -113,6 +113,10 @@ public class RoleImpl extends StoreImpl implements Role {
         m_parentRoles.add((RoleImpl) prole);
     }
 
+    public void removeParentRole(Role prole) {
+        m_parentRoles.remove(prole);
+    }
+
     public List<Role> getParentRoles() throws RoleException {
         List<Role> rlist = new ArrayList<Role>();
         for (RoleImpl ri : m_parentRoles) {
