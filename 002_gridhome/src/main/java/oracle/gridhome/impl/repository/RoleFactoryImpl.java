@@ -92,7 +92,21 @@ public class RoleFactoryImpl {
             EntityNotExistsException {
         // The role is fetched first so that delete gets a managed instance; an unknown name throws
         // EntityNotExistsException.
-        m_rep.delete(fetchRole(rname));
+        Role rl = fetchRole(rname);
+        // No role may keep a link to the deleted one, or a later merge of that role stores it
+        // again: the included roles drop it as parent (the owning side, which storeRole sets),
+        // the including roles drop it from their role lists.
+        for (Role role : rl.getRoles()) {
+            role.removeParentRole(rl);
+            updateRole(role);
+        }
+        for (Role role : rl.getParentRoles()) {
+            List<Role> rlist = role.getRoles();
+            rlist.remove(rl);
+            role.setRoles(rlist);
+            updateRole(role);
+        }
+        m_rep.delete(rl);
     }
 
     // fetch all roles
