@@ -268,6 +268,9 @@ public class RepositoryImpl implements Repository{
                 HolderFactoryImpl hfi = new HolderFactoryImpl(this);
                 hfi.storeBuiltInHolders();
                 Trace.out("Holder object stored.");
+                // The seeded objects were built apart (the admin user holds a GH_SA object of its
+                // own, without its included roles); later reads load them from the database.
+                m_em.clear();
             }
         }
 }
