@@ -4,8 +4,10 @@
  * are this machine). The cluster stack's own tools on the line are carried out by the stand-in
  * AdminHelper: srvctl add filesystem|add exportfs|start exportfs (GH_CreateFS, GH_AddExportFS,
  * GH_StartExportFS), srvctl modify|remove database (GH_SRVCTL), <home>/bin/dbca (GH_DBCA),
- * perl clone.pl (GH_Clone), mount and umount (GH_MountFS, GH_DismountFS). Any other line (chown,
- * chgrp...) runs for real, split at white space, without a shell.
+ * perl clone.pl (GH_Clone), mount and umount (GH_MountFS, GH_DismountFS). acfsutil size +<n>G
+ * <mount> grows the volume under that mounted file system by n GB (within the disk group's limit
+ * asm.<DG>.size, else ORA-15041). Any other line (chown, chgrp...) runs for real, split at white
+ * space, without a shell.
  */
 package oracle.cluster.cmdtools;
 
@@ -18,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Properties;
 
 import oracle.cluster.adminhelper.AdminHelperException;
 import oracle.cluster.adminhelper.AdminHelperFactory;
@@ -27,6 +30,7 @@ import oracle.ops.mgmt.nodeapps.NodeException;
 import oracle.ops.mgmt.trace.Trace;
 
 import standin.State;
+import standin.Storage;
 
 public class PrivilegeUtil
 {
@@ -99,6 +103,9 @@ public class PrivilegeUtil
       keyword = "GH_DismountFS";
       args = t.subList(1, t.size());
     }
+    else if (base.equals("acfsutil") && t.size() == 4 && t.get(1).equals("size")) {
+      return resize(node, t.get(2), t.get(3));
+    }
     if (keyword != null) {
       try {
         AdminHelperFactory.getInstance().getAdminHelper()
@@ -111,6 +118,33 @@ public class PrivilegeUtil
       }
     }
     return exec(node, t);
+  }
+
+  /** acfsutil size +<n>G mountPoint: the volume of the file system mounted there grows by n GB. */
+  private static CommandResult resize(String node, String size, String mountPoint)
+  {
+    File vol = Storage.volumeOfMountPoint(mountPoint);
+    if (vol == null || !Storage.isLinkTo(new File(mountPoint), vol))
+      return failed(node, "acfsutil size: " + mountPoint + " is not a mounted ACFS file system", "1");
+    if (!size.matches("\\+[0-9]+G"))
+      return failed(node, "acfsutil size: invalid size " + size, "1");
+    long grow = Long.parseLong(size.substring(1, size.length() - 1));
+    String limit = State.fact("asm." + vol.getParentFile().getName() + ".size", null);
+    long used = 0;
+    for (File v : Storage.volumes())
+      if (v.getParentFile().equals(vol.getParentFile()))
+        used += Long.parseLong(Storage.info(v).getProperty("size", "0"));
+    if (limit != null && used + grow > Long.parseLong(limit))
+      return failed(node, "ORA-15041: disk group " + vol.getParentFile().getName()
+                          + " space exhausted (" + used + "G of " + limit + "G used, " + grow
+                          + "G asked)", "1");
+    Properties p = Storage.info(vol);
+    long total = Long.parseLong(p.getProperty("size", "0")) + grow;
+    p.setProperty("size", String.valueOf(total));
+    Storage.storeInfo(vol, p);
+    return new CommandResult(node, true,
+                             new String[] { "acfsutil size: new file system size: " + total + "G" },
+                             "", "0");
   }
 
   private static CommandResult exec(String node, List<String> cmd) throws CmdToolUtilException

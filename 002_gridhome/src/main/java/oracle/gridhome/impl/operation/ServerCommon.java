@@ -2433,7 +2433,7 @@ public class ServerCommon {
       }
       catch(MaxSnapReachedException e) {
 	String status = GridHomeActionResult.generateStatus(GridHomeActionResult.ActionStatus.EXCEPTION);
-	String output = GridHomeActionResult.generateOutput("PrGo", "1036", true, new String[]{imageName,wcName});
+	String output = GridHomeActionResult.generateOutput("PrGo", "1166", true, new String[]{imageName,wcName});
 	return status + output;
       }
       //compute the size of the image home

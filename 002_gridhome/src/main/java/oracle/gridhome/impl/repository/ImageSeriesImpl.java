@@ -10,6 +10,7 @@ import javax.persistence.JoinColumn;
 import javax.persistence.JoinTable;
 import javax.persistence.ManyToMany;
 import javax.persistence.ManyToOne;
+import javax.persistence.OrderColumn;
 import javax.persistence.Table;
 
 import oracle.gridhome.repository.Image;
@@ -45,11 +46,12 @@ public class ImageSeriesImpl extends StoreImpl implements ImageSeries
     private OSUserImpl m_owner;
 
     // This is the owning side of IMGSRS_IMAGES. ImageImpl.m_imgsrsList is mapped by it, so
-    // membership changes must be made here to be stored.
+    // membership changes must be made here to be stored. IMGORDER keeps the images' order.
     @ManyToMany
     @JoinTable (name = "IMGSRS_IMAGES",
         joinColumns = @JoinColumn (name = "IMGSRSNAME"),
         inverseJoinColumns = @JoinColumn (name = "IMAGENAME"))
+    @OrderColumn (name = "IMGORDER")
         private List <ImageImpl> m_imagesList = new ArrayList<ImageImpl>();
 
     public ImageSeriesImpl () {}
