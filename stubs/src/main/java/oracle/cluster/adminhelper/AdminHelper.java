@@ -59,11 +59,11 @@ public class AdminHelper
         case "GH_SRVMHELPER":
           srvmHelper(a);
           break;
-        case "GH_CHOWNER":
-          run("/bin/chown", a);
+        case "GH_CHOWNER": // -H: a mounted path (a link, see standin.Storage) is the mounted tree
+          run("/bin/chown -H", a);
           break;
         case "GH_CHGRP":
-          run("/bin/chgrp", a);
+          run("/bin/chgrp -H", a);
           break;
         case "GH_CREATEFS":
           createFS(options(tokens(a, 0)));
