@@ -12,6 +12,7 @@ import javax.management.MBeanServerConnection;
 
 import oracle.gridhome.container.GHWebLifeCycleCallBack;
 import oracle.gridhome.ghapp.GHAppConsole;
+import standin.State;
 
 /**
  * Test helper: a grid home client cluster (GHC) in a JVM of its own, beside the test server of the
@@ -65,6 +66,30 @@ public final class GHTestClient
     drain.setDaemon(true);
     drain.start();
     return new GHTestClient(p, GHTestServer.connect(port, "oc4jadmin", line.substring(8)));
+  }
+
+  /**
+   * A new client cluster in folder home, set up as a user does: addClient with maproles and
+   * exportClient on the test server, importClient on the client, then a restart so that it
+   * registers its host and port with the server.
+   */
+  public static GHTestClient startImported(File home, String maproles) throws Exception
+  {
+    GHTestServer.start();
+    File data = new File(home.getParentFile(), home.getName() + ".xml");
+    GHTestServer.deleteTree(home.toPath());
+    int port = GHTestServer.freePort();
+    int ghsPort = Integer.parseInt(State.fact("gridhome.port", null));
+    GHTestServer.call("addClient", "{client=" + CLUSTER + ", maproles=" + maproles + "}");
+    GHTestServer.call("exportClient", "{client=" + CLUSTER + ", clientdata=" + data + "}");
+    GHTestClient ghc = start(home, port, ghsPort);
+    try {
+      ghc.call("importClient", "{clientdata=" + data + "}");
+    }
+    finally {
+      ghc.stop();
+    }
+    return start(home, port, ghsPort);
   }
 
   /** Runs operation op with the options args as the current user of the client cluster. */
