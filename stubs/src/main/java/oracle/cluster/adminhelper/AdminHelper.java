@@ -2,7 +2,8 @@
  * Stand-in for the cluster stack's privileged action helper (oracle.cluster.adminhelper.AdminHelper).
  * executeAction carries out each action keyword once on this machine as the current user, the same
  * for every named node (all nodes are this machine). Storage state is described in
- * standin.Storage; the database tools record their effect: databases in standin.Databases, Oracle
+ * standin.Storage; the database tools record their effect: databases in standin.Databases (and
+ * each one's parameter file <home>/dbs/init<db>.ora), Oracle
  * homes in the inventory state/inventory.properties (N.home, N.base, N.nodes for home name N),
  * sqlpatch runs as lines of state/sqlpatch.log. A failure is an AdminHelperException with the
  * action's error text.
@@ -311,8 +312,9 @@ public class AdminHelper
 
   /**
    * <home> -createDatabase ... -gdbName <db> [-nodelist <nodes>] [-responseFile <f>] registers the
-   * database on the node list (else the response file's NODELIST, else the cluster's nodes);
-   * <home> -deleteDatabase ... -sourceDB <db> removes it.
+   * database on the node list (else the response file's NODELIST, else the cluster's nodes) and
+   * writes its parameter file <home>/dbs/init<db>.ora; <home> -deleteDatabase ... -sourceDB <db>
+   * removes both.
    */
   private static void dbca(String[] a, List<String> nodes) throws AdminHelperException, IOException
   {
@@ -333,15 +335,24 @@ public class AdminHelper
       if (list == null)
         list = State.fact("nodes", String.join(",", nodes));
       Databases.add(db, home, Arrays.asList(list.split("\\s*,\\s*")), new Version().toString());
+      Files.createDirectories(new File(home, "dbs").toPath());
+      Files.write(parameterFile(home, db).toPath(), ("db_name=" + db + "\n").getBytes());
     }
     else if (o.containsKey("-deleteDatabase")) {
       String db = o.get("-sourceDB");
       if (db == null || !Databases.exists(db))
         throw new AdminHelperException("database " + db + " does not exist");
+      parameterFile(Databases.get(db, "home"), db).delete();
       Databases.remove(db);
     }
     else
       throw new AdminHelperException("dbca: no -createDatabase or -deleteDatabase given");
+  }
+
+  /** The database's parameter file in its home, which a move of the database copies. */
+  private static File parameterFile(String home, String db)
+  {
+    return new File(home, "dbs/init" + db + ".ora");
   }
 
   /** The value of KEY = "value" in a response file, or null. */

@@ -22,13 +22,12 @@ import oracle.gridhome.impl.swhome.OracleDBHomeImpl;
 import oracle.gridhome.repository.EntityNotExistsException;
 import oracle.gridhome.repository.Image;
 import oracle.gridhome.repository.ImageException;
-import oracle.gridhome.repository.ImageFactory;
 import oracle.gridhome.repository.ImageType;
-import oracle.gridhome.repository.Repository;
 import oracle.gridhome.repository.RepositoryException;
 import oracle.gridhome.repository.Site;
 import oracle.gridhome.repository.SiteException;
 import oracle.gridhome.repository.SiteFactory;
+import oracle.gridhome.repository.WorkingCopyException;
 import oracle.gridhome.swhome.OracleDBHome;
 import oracle.gridhome.swhome.SoftwareHome;
 import oracle.gridhome.swhome.SoftwareHomeException;
@@ -405,9 +404,8 @@ public class BaseCommonOperation
                     wcImgType = ImageType.getEnumMember(wcImgTypeStr);
                 }
             } else {
-                Repository repository = ServerCommon.getCurrRepository();
-                ImageFactory ifact = ImageFactory.getInstance(repository);
-                Image wcImage = ifact.fetchImage(argsMap.get(GridHomeOption.IMAGE.toString()));
+                // the working copy's image: a database added to an existing copy names no IMAGE
+                Image wcImage = m_GHOpC.getServerCommon().getImage(wcName);
                 wcImgType = wcImage.getImageType();
                 Trace.out("ImageType: " + wcImgType);
             }
@@ -422,6 +420,8 @@ public class BaseCommonOperation
             throw new OperationException(ene);
         } catch (SoftwareModuleException sme) {
             throw new OperationException(sme);
+        } catch (WorkingCopyException wce) {
+            throw new OperationException(wce);
         }
 
         SoftwareHome swHome = swHomeFact.getSoftwareHome(wcImgType, plsnr);

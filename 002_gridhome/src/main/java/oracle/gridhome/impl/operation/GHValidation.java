@@ -176,6 +176,11 @@ public class GHValidation
     if( (tempStr=validateUserEquivalence()) != null)
       retVal=buildErrString(retVal,tempStr);
 
+    // Check for oracle base
+    if(oracleBase != null)
+      if( (tempStr = isWritableOracleBasePath(oracleBase)) != null)
+        retVal=buildErrString(retVal,tempStr);
+
     // Check for path
     if(path !=null)
       if( (tempStr = mountPathValidation(path)) != null)

@@ -11,10 +11,13 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.attribute.PosixFileAttributes;
+import java.nio.file.attribute.PosixFilePermission;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import oracle.ops.mgmt.has.ClusterUtil;
 import oracle.ops.mgmt.has.ClusterUtilException;
@@ -29,7 +32,9 @@ public class ClusterCmd
   }
 
   /**
-   * Whether the directory is writable by the current user on every node. A directory that does not
+   * Whether the directory is writable by the current user on every node, by its mode: the owner's
+   * write bit when the user owns it, else the group's or the others' (root gets no exemption, so
+   * that a folder without write bits is not writable here either). A directory that does not
    * exist (status 1) or a path that is not a directory (status 2) fails with
    * ClusterOperationException.
    */
@@ -37,7 +42,18 @@ public class ClusterCmd
     throws ClusterException, ClusterOperationException
   {
     pathExists(nodes, dir, DIRECTORY);
-    return Files.isWritable(new File(dir).toPath());
+    Path p = new File(dir).toPath();
+    try {
+      PosixFileAttributes a = Files.readAttributes(p, PosixFileAttributes.class);
+      Set<PosixFilePermission> perms = a.permissions();
+      if (a.owner().getName().equals(System.getProperty("user.name")))
+        return perms.contains(PosixFilePermission.OWNER_WRITE);
+      return Files.isWritable(p) && (perms.contains(PosixFilePermission.GROUP_WRITE)
+                                     || perms.contains(PosixFilePermission.OTHERS_WRITE));
+    }
+    catch (IOException e) {
+      throw new ClusterException("cannot read the mode of " + dir + ": " + e.getMessage());
+    }
   }
 
   /**
