@@ -454,7 +454,7 @@ public class AdminHelper
 
   private static void need(String[] a, int count, String what) throws AdminHelperException
   {
-    if (a.length < count)
+    if (a.length < count || Arrays.asList(a).subList(0, count).contains(null))
       throw new AdminHelperException("missing argument: " + what);
   }
 
