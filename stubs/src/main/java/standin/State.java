@@ -13,6 +13,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.util.Properties;
 
 public final class State
@@ -38,6 +39,18 @@ public final class State
   {
     String val = load(new File(home(), FACTS_FILE)).getProperty(key);
     return (val == null || val.trim().isEmpty()) ? def : val.trim();
+  }
+
+  /** This node's name: the fact node.name, by default this machine's host name without its domain. */
+  public static String localNode() throws IOException
+  {
+    String node = fact("node.name", null);
+    if (node == null) {
+      node = InetAddress.getLocalHost().getHostName();
+      int dot = node.indexOf('.');
+      node = (dot > 0) ? node.substring(0, dot) : node;
+    }
+    return node;
   }
 
   /** A file under the state folder's state/ directory; its parent directories are made. */

@@ -1,10 +1,9 @@
 package oracle.gridhome;
 
-import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -13,11 +12,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.stream.Stream;
@@ -50,7 +46,6 @@ public final class GHTestServer
 
   private static MBeanServerConnection s_mbs = null;
   private static ObjectName s_ghOp = null;
-  private static final List<String> s_progress = Collections.synchronizedList(new ArrayList<String>());
 
   private GHTestServer() {
   }
@@ -145,33 +140,12 @@ public final class GHTestServer
     return call(op, args, USER, new LinkedHashMap<String, String>());
   }
 
-  /**
-   * Runs operation op as user; extra holds further internal parameters (e.g. "-localnode"). The
-   * progress lines it writes are kept for progress().
-   */
+  /** Runs operation op as user; extra holds further internal parameters (e.g. "-localnode"). */
   public static String call(String op, String args, String user, Map<String, String> extra)
     throws Exception
   {
     start();
-    String[] sig = { "java.lang.String", "java.lang.String" };
-    Map<String, String> params = new LinkedHashMap<String, String>();
-    params.put("-username", user);
-    String key = (String) s_mbs.invoke(s_ghOp, "authStart",
-                                       new Object[] { params.toString(), "{}" }, sig);
-    s_progress.clear();
-    try (ServerSocket listener = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"))) {
-      Thread reader = new Thread(() -> readProgress(listener));
-      reader.setDaemon(true);
-      reader.start();
-      params.put("-clustername", CLUSTER);
-      params.put("-authkey", key);
-      params.put("-plsnrhost", "127.0.0.1");
-      params.put("-plsnrport", String.valueOf(listener.getLocalPort()));
-      params.putAll(extra);
-      String res = (String) s_mbs.invoke(s_ghOp, op, new Object[] { params.toString(), args }, sig);
-      Thread.sleep(100);
-      return res;
-    }
+    return invoke(s_mbs, s_ghOp, CLUSTER, user, op, args, extra);
   }
 
   /**
@@ -182,39 +156,46 @@ public final class GHTestServer
     throws Exception
   {
     ObjectName ghOp = mbs.queryNames(new ObjectName("gridhome:type=GHOperation,*"), null).iterator().next();
+    return invoke(mbs, ghOp, cluster, USER, op, args, new LinkedHashMap<String, String>());
+  }
+
+  private static String invoke(MBeanServerConnection mbs, ObjectName ghOp, String cluster,
+                               String user, String op, String args, Map<String, String> extra)
+    throws Exception
+  {
     String[] sig = { "java.lang.String", "java.lang.String" };
     Map<String, String> params = new LinkedHashMap<String, String>();
-    params.put("-username", USER);
+    params.put("-username", user);
     String key = (String) mbs.invoke(ghOp, "authStart", new Object[] { params.toString(), "{}" }, sig);
-    s_progress.clear();
-    try (ServerSocket listener = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"))) {
-      Thread reader = new Thread(() -> readProgress(listener));
+    try (ServerSocket listener = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))) {
+      Thread reader = new Thread(() -> drainProgress(listener));
       reader.setDaemon(true);
       reader.start();
       params.put("-clustername", cluster);
       params.put("-authkey", key);
       params.put("-plsnrhost", "127.0.0.1");
       params.put("-plsnrport", String.valueOf(listener.getLocalPort()));
+      params.putAll(extra);
       return (String) mbs.invoke(ghOp, op, new Object[] { params.toString(), args }, sig);
     }
   }
 
-  /** The progress lines of the last call. */
-  public static List<String> progress()
-  {
-    return new ArrayList<String>(s_progress);
-  }
-
-  private static void readProgress(ServerSocket listener)
+  /** The progress listener: accepts each connection the job opens and reads it to its end. */
+  private static void drainProgress(ServerSocket listener)
   {
     try {
       while (true) {
-        try (Socket s = listener.accept();
-             BufferedReader r = new BufferedReader(new InputStreamReader(s.getInputStream(), "UTF-8"))) {
-          String line;
-          while ((line = r.readLine()) != null)
-            s_progress.add(line);
-        }
+        Socket s = listener.accept();
+        Thread t = new Thread(() -> {
+          try (InputStream in = s.getInputStream()) {
+            in.transferTo(OutputStream.nullOutputStream());
+          }
+          catch (IOException e) {
+            // the job is over
+          }
+        });
+        t.setDaemon(true);
+        t.start();
       }
     }
     catch (IOException e) {

@@ -28,9 +28,10 @@ import java.util.Set;
 import oracle.cluster.cmdtools.CmdToolUtilException;
 import oracle.cluster.cmdtools.PrivilegeUtil;
 import oracle.cluster.common.SoftwareModuleException;
+import oracle.cluster.deployment.ClusterwareInfo;
 import oracle.cluster.hanfs.HANFSFactory;
 import oracle.cluster.hanfs.HAVIP;
-import oracle.ops.mgmt.cluster.Version;
+import oracle.cluster.install.InstallException;
 import oracle.ops.mgmt.command.CommandResult;
 import oracle.ops.mgmt.trace.Trace;
 
@@ -334,7 +335,14 @@ public class AdminHelper
         list = responseValue(o.get("-responseFile"), "NODELIST");
       if (list == null)
         list = State.fact("nodes", String.join(",", nodes));
-      Databases.add(db, home, Arrays.asList(list.split("\\s*,\\s*")), new Version().toString());
+      String version;
+      try {
+        version = new ClusterwareInfo().getSRVCTLVersion(home).toString();
+      }
+      catch (InstallException e) {
+        throw new AdminHelperException("dbca: " + e.getMessage());
+      }
+      Databases.add(db, home, Arrays.asList(list.split("\\s*,\\s*")), version);
       Files.createDirectories(new File(home, "dbs").toPath());
       Files.write(parameterFile(home, db).toPath(), ("db_name=" + db + "\n").getBytes());
     }

@@ -5,6 +5,7 @@
  */
 package oracle.cluster.cmdtools;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -30,10 +31,10 @@ public class CloneCmdToolUtil
     a[0] = m_home;
     try {
       AdminHelperFactory.getInstance().getAdminHelper()
-        .executeAction(null, Collections.singletonList(State.fact("node.name", "")), 0, "GH_Clone",
+        .executeAction(null, Collections.singletonList(State.localNode()), 0, "GH_Clone",
                        a.length, a);
     }
-    catch (AdminHelperException e) {
+    catch (AdminHelperException | IOException e) {
       throw new CmdToolUtilException("clone of " + m_home + " " + Arrays.toString(args)
                                      + " failed: " + e.getMessage());
     }

@@ -15,7 +15,6 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -42,6 +41,16 @@ public class PrivilegeUtil
   public CommandResult submit(String cmd) throws CmdToolUtilException
   {
     return run(localNode(), null, cmd);
+  }
+
+  private static String localNode() throws CmdToolUtilException
+  {
+    try {
+      return State.localNode();
+    }
+    catch (IOException e) {
+      throw new CmdToolUtilException("cannot get the local node name: " + e.getMessage());
+    }
   }
 
   /** Runs cmd as the user, or on the node, named first. */
@@ -201,15 +210,4 @@ public class PrivilegeUtil
     }
   }
 
-  private static String localNode()
-  {
-    String host;
-    try {
-      host = InetAddress.getLocalHost().getHostName();
-    }
-    catch (IOException e) {
-      host = "localhost";
-    }
-    return State.fact("node.name", host);
-  }
 }

@@ -10,7 +10,6 @@ package oracle.cluster.verification;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -18,12 +17,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.stream.Stream;
 
 import oracle.ops.mgmt.has.ClusterUtil;
 import oracle.ops.mgmt.has.ClusterUtilException;
 
 import standin.State;
+import standin.Storage;
 
 public class ClusterVerification
 {
@@ -57,18 +56,11 @@ public class ClusterVerification
     if (!Files.isDirectory(dir))
       return new VerificationResult(null, Collections.singletonList(
                new VerificationError("the path " + path + " is not an existing folder")));
-    try (Stream<Path> files = Files.walk(dir)) {
-      long bytes = files.filter(Files::isRegularFile).mapToLong(f -> {
-        try {
-          return Files.size(f);
-        }
-        catch (IOException e) {
-          throw new UncheckedIOException(e);
-        }
-      }).sum();
+    try {
+      long bytes = Storage.usedBytes(dir.toFile());
       return new VerificationResult(Long.toString(bytes), Collections.<VerificationError>emptyList());
     }
-    catch (IOException | UncheckedIOException e) {
+    catch (IOException e) {
       throw new VerificationException("cannot measure " + path + ": " + e.getMessage());
     }
   }

@@ -4314,8 +4314,8 @@ public class GHOperationCommonImpl implements GHOperationCommon
 
   /**
    * Imports a client data file into the credential store and records the server-side settings it
-   * carries. Privileges are gated before any parameter parsing, and a non-success gate result is
-   * returned unchanged.
+   * carries. Privileges are gated before any parameter parsing (on a client only the user's
+   * authentication), and a non-success gate result is returned unchanged.
    */
   @Override
   public String importClient(String params, String args) throws GHException

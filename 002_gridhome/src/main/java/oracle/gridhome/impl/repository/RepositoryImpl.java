@@ -225,8 +225,8 @@ public class RepositoryImpl implements Repository{
     public void close()
                 throws RepositoryException {
         try {
-            // After this the entity manager is closed, so every other method of this instance
-            // fails.
+            // After this the entity manager, which all repositories share, is closed, so every
+            // other repository method fails.
             m_em.close();
         } catch (IllegalStateException ise) {
             throw new RepositoryException(PrGrMsgID.ENTITYMANAGER_CLOSE_FAILED,

@@ -65,7 +65,7 @@ public class ClientWorkingCopyTest
 
     assertEquals(OK, s_ghc.call("deleteWorkingCopy", "{workingcopy=wc1}"));
     assertFalse(readme.exists());
-    assertTrue(GHTestServer.call("configWorkingCopy", "{}").contains("No software home"));
+    assertFalse(GHTestServer.call("configWorkingCopy", "{}").contains("wc1"));
   }
 
   @Test

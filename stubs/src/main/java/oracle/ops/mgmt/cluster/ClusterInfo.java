@@ -1,8 +1,10 @@
 /*
  * Stand-in for the cluster stack's cluster facts (oracle.ops.mgmt.cluster.ClusterInfo): this node's
- * name is the fact node.name of cluster.properties in the state folder (standin.State).
+ * name is the fact node.name of cluster.properties in the state folder (standin.State.localNode).
  */
 package oracle.ops.mgmt.cluster;
+
+import java.io.IOException;
 
 import standin.State;
 
@@ -19,9 +21,14 @@ public class ClusterInfo
     }
   }
 
-  /** This node's name, or null when cluster.properties names none. */
+  /** This node's name (node.name, by default this machine's host name). */
   public String getLocalNodeName() throws ClusterInfoException
   {
-    return State.fact("node.name", null);
+    try {
+      return State.localNode();
+    }
+    catch (IOException e) {
+      throw new ClusterInfoException("cannot get the local node name: " + e.getMessage());
+    }
   }
 }

@@ -40,7 +40,7 @@ public class ClusterUtil
   {
     String local;
     try {
-      local = Util.localNode();
+      local = State.localNode();
     }
     catch (IOException e) {
       throw new ClusterUtilException("cannot get the local node name: " + e.getMessage());

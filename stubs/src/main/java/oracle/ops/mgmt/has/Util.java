@@ -9,7 +9,6 @@ package oracle.ops.mgmt.has;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -50,7 +49,7 @@ public class Util
   public String getLocalHostName() throws UtilException
   {
     try {
-      return localNode();
+      return State.localNode();
     }
     catch (IOException e) {
       throw new UtilException("cannot get the local host name: " + e.getMessage());
@@ -76,17 +75,6 @@ public class Util
     if (!owner.equals(getCurrentUser()))
       throw new UtilException("user " + getCurrentUser() + " does not own " + path
                               + "; its owner is " + owner);
-  }
-
-  static String localNode() throws IOException
-  {
-    String node = State.fact("node.name", null);
-    if (node == null) {
-      node = InetAddress.getLocalHost().getHostName();
-      int dot = node.indexOf('.');
-      node = (dot > 0) ? node.substring(0, dot) : node;
-    }
-    return node;
   }
 
   /** Runs a command on this machine; its trimmed output, or UtilException when it fails. */
