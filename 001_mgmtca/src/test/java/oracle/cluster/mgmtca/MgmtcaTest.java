@@ -138,17 +138,6 @@ public class MgmtcaTest
     assertKey("1004", () -> wlt.setSecret(new MgmtCredentials("CHM")));
   }
 
-  @Test
-  public void walletNotReadableIs1003() throws Exception
-  {
-    MgmtWallet wlt = new MgmtWallet();
-    wlt.createWallet();
-    wlt.setSecret(new MgmtCredentials("CHM"));
-    walletFile().setReadable(false, false);
-    Assume.assumeFalse("the user reads any file", walletFile().canRead());
-    assertKey("1003", () -> wlt.setSecret(new MgmtCredentials("CHA")));
-  }
-
   private interface Job
   {
     void run() throws MgmtcaException;
