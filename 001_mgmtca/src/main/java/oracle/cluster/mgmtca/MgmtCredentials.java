@@ -29,14 +29,18 @@ public class MgmtCredentials {
   }
 
   /*
-   * This is a randomly generated numeric password of up to 8 digits
+   * This is a randomly generated numeric password of up to 24 digits
    */
   private String GetNewPass() {
     String v_p;
-    // nextInt(100000000) draws 0 to 99999999. String.valueOf adds no leading zeros, so a draw of
-    // 4207 gives the four-character password "4207".
-    int v_p1 = new SecureRandom().nextInt(100000000);
+    // nextInt(100000000) draws 0 to 99999999. The first draw has no leading zeros; the two
+    // further draws are zero-padded to eight digits each and appended.
+    SecureRandom v_rnd = new SecureRandom();
+    int v_p1 = v_rnd.nextInt(100000000);
     v_p = String.valueOf(v_p1);
+    for (int i = 0; i < 2; i++) {
+      v_p += String.format("%08d", v_rnd.nextInt(100000000));
+    }
     return v_p;
   }
 }

@@ -68,7 +68,7 @@ public class MgmtcaTest
   {
     assertEquals(0, new Mgmtca().execute(new String[] { "-gridhome" }));
     String pw = secret("GHSUSER");
-    assertTrue(pw.matches("[0-9]{1,8}"));
+    assertTrue(pw.matches("[0-9]{17,24}"));
     login("GHSUSER", pw).close();
     try {
       login("GHSUSER", pw + "x").close();
