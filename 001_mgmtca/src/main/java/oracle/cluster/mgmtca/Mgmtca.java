@@ -103,7 +103,12 @@ public class Mgmtca
       else if (args[count].equals(CMDLINE_EMUSER)) {
         BufferedReader br = new BufferedReader(new InputStreamReader(System.in));
         try {
-          name_pass.add(new MgmtCredentials(EM_USER, br.readLine()));
+          String em_pass = br.readLine();
+          if (em_pass == null) {
+            Trace.out(15,"No password provided on standard input");
+            return -1;
+          }
+          name_pass.add(new MgmtCredentials(EM_USER, em_pass));
         }
         catch(IOException ie){
           Trace.out(15,"An error occurred while taking input from the user");
@@ -125,6 +130,10 @@ public class Mgmtca
           return -1;
         }
         return 0;
+      }
+      else {
+        Trace.out(15,"Invalid command provided");
+        return -1;
       }
     }
     else if (args.length == 0) {

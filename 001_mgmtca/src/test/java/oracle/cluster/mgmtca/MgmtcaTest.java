@@ -116,6 +116,14 @@ public class MgmtcaTest
   }
 
   @Test
+  public void unknownOptionOrNoPasswordSetsNothing() throws Exception
+  {
+    assertEquals(-1, new Mgmtca().execute(new String[] { "-foo" }));
+    assertEquals(-1, executeWithInput("", "-em"));
+    assertFalse("the wallet was touched", new File(m_home, "state/wallets").exists());
+  }
+
+  @Test
   public void passwordWithDoubleQuoteIs1006() throws Exception
   {
     assertKey("1006", () -> executeWithInput("pa\"ss\n", "-em"));
