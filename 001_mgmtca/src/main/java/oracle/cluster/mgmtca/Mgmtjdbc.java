@@ -87,8 +87,8 @@ public class Mgmtjdbc {
   }
   public void alterUserInfo(LinkedList<MgmtCredentials> ll) throws MgmtcaException {
     connect();
-    // One connection serves every user. If an update throws, disconnect is skipped and m_conn
-    // stays open.
+    // One connection serves every user. It is disconnected even if an update throws.
+    try {
     for(MgmtCredentials mc:ll) {
       String uname=mc.getUserName();
       String pass=mc.getPass();
@@ -99,7 +99,9 @@ public class Mgmtjdbc {
                                            " identified by " + quotePassword(pass) ;
       executeUpdate(ddlquery);
     }
-    disconnect();
+    } finally {
+      disconnect();
+    }
   }
   private static String quotePassword(String pass) throws MgmtcaException {
     // A double quote would end the quoted password early, so it is rejected. A null password
