@@ -126,11 +126,13 @@ public class GHCheckPointsImpl implements GHCheckPoints
     {
         String ghCkptPropValue  = m_Ckpt.showCheckPoints(ckptName, ckptPropName);
         Trace.out ("ghCkptPropValue = "+ghCkptPropValue);
-	String [] nameValueArrs = ghCkptPropValue.split("=");
+	String [] nameValueArrs = ghCkptPropValue.split("=", 2);
 	int length = nameValueArrs.length;
 	Trace.out("length = "+ length);
 	for (String elem : nameValueArrs)
   	    Trace.out("prop elem = "+elem);
+        if (length < 2)
+            return null;
         return nameValueArrs[1].trim(); //value
     }
     /**
