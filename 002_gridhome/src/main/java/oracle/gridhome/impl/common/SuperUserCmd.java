@@ -387,6 +387,10 @@ public class SuperUserCmd
 
      }
      
+      if (cmd1 == null)
+      {
+         cmd1 = arguments[0];
+      }
       Trace.out ("COMMAND="+cmd1);
 
        Util  utillocal = new Util();
