@@ -88,6 +88,7 @@ public class GHController {
     // cluster name.
     GHMBeanCommon factoryCommon = null;
     String systemID = null;
+    boolean registered = false;
 
     // Create and register the GH Factory instance for the current version
     try
@@ -116,6 +117,7 @@ public class GHController {
                                                factory, 
                                                getFactoryMBeanName());
 
+      registered = true;
       Trace.out("Successfully registered the GH factory MBean");
 
       // The cluster name is our systemID
@@ -132,6 +134,10 @@ public class GHController {
     catch (Exception e) 
     {
       // Every failure, GHException or not, is wrapped so the caller only ever sees GHException.
+      if (registered)
+      {
+        unregisterFactoryMBean();
+      }
       throw new GHException("Unable to register Grid Home instance", e);
     }
 
@@ -147,6 +153,7 @@ public class GHController {
     catch (Exception e)
     {
       Trace.out("Exception from starting GH Instance: " + e.getMessage());
+      unregisterFactoryMBean();
 
       throw new GHException("Unable to start Grid Home instance", e);
     }
@@ -226,6 +233,22 @@ public class GHController {
   {
     return MBeanHelper.createGHFactoryMBeanName(m_version.toString(),
                                        m_MBeanServer.getDefaultDomain());
+  }
+
+  private void unregisterFactoryMBean()
+  {
+    try
+    {
+      ObjectName on = getFactoryMBeanName();
+      if (!m_MBeanServer.queryMBeans(on, null).isEmpty())
+      {
+        MBeanHelper.unregisterGHMBean(m_MBeanServer, on);
+      }
+    }
+    catch (Exception e)
+    {
+      Trace.out("Unable to unregister GH factory MBean: " + e.getMessage());
+    }
   }
 
   //-----------------------------------------------------------------------
