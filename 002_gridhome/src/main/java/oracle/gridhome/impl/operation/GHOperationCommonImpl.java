@@ -482,8 +482,11 @@ public class GHOperationCommonImpl implements GHOperationCommon
 		{
             ghwallet = GHAdminWallet.getInstance();
             ghwallet.open();
-            passwd = ghwallet.getPassword();
-            ghwallet.close();
+            try {
+                passwd = ghwallet.getPassword();
+            } finally {
+                ghwallet.close();
+            }
 		} catch (CLSWException e) 
 		{
 			Trace.out("Failed to initialize CLSW context: " + e.toString());
@@ -662,9 +665,14 @@ public class GHOperationCommonImpl implements GHOperationCommon
 			    Trace.out("after getting site type..." + ghcSiteType);
 			    Trace.out("Connecting to GHC...");
 			    ClientProxy proxy = connectGHC(ghcName);
-			    String retVal = proxy.invokeAction(ClientProxy.ClientMethod.VALIDATE_ADDWCARGS.toString(),
+			    String retVal;
+			    try {
+			    retVal = proxy.invokeAction(ClientProxy.ClientMethod.VALIDATE_ADDWCARGS.toString(),
 						   new Object[] {params, args},
 												   new String[] {"java.lang.String", "java.lang.String"});
+			    } finally {
+			        proxy.close();
+			    }
 			    
 			    GridHomeActionResult result = new GridHomeActionResult(retVal);
 				Trace.out("GHC retval is....." + retVal);
@@ -3686,7 +3694,10 @@ public class GHOperationCommonImpl implements GHOperationCommon
                             // Connects to the client registered for the working copy's site, not
                             // to this server.
                             ClientProxy proxy = connectGHC(wc.getSiteName());
-                            String retVal = proxy
+                            String retVal;
+                            try
+                            {
+                            retVal = proxy
                                     .invokeAction(
                                             ClientProxy.ClientMethod.FETCH_DBINFO
                                                     .toString(), new Object[] {
@@ -3694,6 +3705,11 @@ public class GHOperationCommonImpl implements GHOperationCommon
                                             new String[] {
                                                     "java.lang.String",
                                                     "java.lang.String" });
+                            }
+                            finally
+                            {
+                                proxy.close();
+                            }
                             result = new GridHomeActionResult(retVal);
                             Trace.out("GHC retval is....." + retVal);
                             // A non-success reply is not returned. dbNames stays null, and
@@ -4096,7 +4112,7 @@ public class GHOperationCommonImpl implements GHOperationCommon
                 /* Create the GHC credentials, then report the site names, the GNS VIP address and the subdomain */
                 Credentials cred = new Credentials();
                 cred.setUserName("ghc_"+client);
-                String ghcpassword = "pw"+new SecureRandom().nextInt(999999);
+                String ghcpassword = "pw"+Long.toHexString(new SecureRandom().nextLong());
                 String ghsAdminpwd = getAdminPasswd();
                 cred.setghcPassword(generateKey()+":"+ghcpassword);
                 cred.setghsPassword(ghsAdminpwd);
@@ -4399,8 +4415,11 @@ public class GHOperationCommonImpl implements GHOperationCommon
           // The wallet is opened around the single update and closed right after it.
           GHAdminWallet ghwallet = GHAdminWallet.getInstance();
           ghwallet.open();
-          ghwallet.updateWallet(ghcpwd);
-          ghwallet.close();
+          try {
+              ghwallet.updateWallet(ghcpwd);
+          } finally {
+              ghwallet.close();
+          }
 
           // Save GNS and server cluster name values
           oracle.cluster.credentials.CredentialsFactory cfact = oracle.cluster.credentials.CredentialsFactory
@@ -5091,13 +5110,13 @@ public String configClient(String params, String args) throws GHException
           Trace.out("change password flag = " + chpwFlag);
           if (chpwFlag != null)
           {
-            // The stored client password has the form "<hex key>:pwN", where N is a SecureRandom
-            // value from 0 to 999998. It is stored together with the server admin password.
+            // The stored client password has the form "<hex key>:pwN", where N is a 64-bit
+            // SecureRandom value in hex. It is stored together with the server admin password.
             Credentials cred = new Credentials();
 
             String ghspwd = getAdminPasswd();
             // generate a new random password for the client
-            String ghcpwd = "pw" + new SecureRandom().nextInt(999999);
+            String ghcpwd = "pw" + Long.toHexString(new SecureRandom().nextLong());
             // prefix a generated key to the client password
             cred.setghcPassword(generateKey()+":" + ghcpwd);
 
@@ -5474,6 +5493,8 @@ public String configClient(String params, String args) throws GHException
             env.put("java.naming.provider.url", gnsAddress);
             // query GNS for the SRV records of the service
             DirContext ctx = new InitialDirContext(env);
+            try
+            {
 
             Attributes attrs = ctx.getAttributes(fullServiceName,
                                                  new String[]
@@ -5524,9 +5545,13 @@ public String configClient(String params, String args) throws GHException
 
               Trace.out("Server Address: " + server + " Port :" + port);
             }
-            // Reached only when every record parsed; a thrown OperationException skips this close.
-            ctx.close();
             return new String [] { server, port };
+            }
+            finally
+            {
+              // The context is closed on every path out of the lookup.
+              ctx.close();
+            }
           }
           catch (NamingException nE)
           {

@@ -28,7 +28,7 @@ public class ClientAdminTest
     String res = call("addClient", "{client=cadd, maproles=GH_IMG_ADMIN=oracle}");
     assertTrue(res, res.startsWith(OK) && res.contains("<OUTPUT>GHS_SITE_NAME=" + GHTestServer.CLUSTER
                                                       + "</OUTPUT><OUTPUT>GHC_SITE_NAME=cadd</OUTPUT>"));
-    assertTrue(CredentialsFactory.getInstance().getClientSecret("cadd").matches("[0-9a-f]{32}:pw[0-9]+"));
+    assertTrue(CredentialsFactory.getInstance().getClientSecret("cadd").matches("[0-9a-f]{32}:pw[0-9a-f]+"));
     res = call("configUser", "{user=oracle, client=cadd}");
     assertTrue(res, res.contains("GH_IMG_ADMIN"));
     res = call("addClient", "{client=cadd}");
