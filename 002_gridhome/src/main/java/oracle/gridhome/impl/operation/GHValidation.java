@@ -253,6 +253,11 @@ public class GHValidation
           // Strips one trailing component per pass, e.g. "/u01/app/base" with only "/u01" present
           // tests "/u01". A missing top-level "/x" falls back to "/".
           int lastIndex=oracleBase.lastIndexOf("/");
+          if (lastIndex < 0)
+          {
+          oracleBase=".";
+          break;
+          }
           if (lastIndex == 0)
           {
           oracleBase=oracleBase.substring(0, lastIndex + 1);
@@ -300,8 +305,8 @@ public class GHValidation
           Trace.out("\n UNEXPECTED::: \n" + ns);
         }
       }
-      Trace.out("writable oraclebase path check failed on nodes " + failNodes.toString());
-      Object[] msgArgs= { oracleBasePath, failNodes.toString()};
+      Trace.out("writable oraclebase path check failed on nodes " + failNodes);
+      Object[] msgArgs= { oracleBasePath, (failNodes != null) ? failNodes.toString() : arrToString(nodeList)};
       retVal= m_msgBndl.getMessage("1105",true,msgArgs);
     }
     catch (ClusterUtilException cue)
@@ -356,8 +361,8 @@ public class GHValidation
           Trace.out("\n UNEXPECTED::: \n" + ns);
         }
       }
-      Trace.out("path check failed on nodes " + failNodes.toString());
-      Object[] msgArgs= { mpath, failNodes.toString()};
+      Trace.out("path check failed on nodes " + failNodes);
+      Object[] msgArgs= { mpath, (failNodes != null) ? failNodes.toString() : arrToString(nodeList)};
       retVal= m_msgBndl.getMessage("1106",true,msgArgs);
     }
     catch (ClusterUtilException cue)
@@ -721,7 +726,7 @@ public class GHValidation
           Trace.out("\n UNEXPECTED::: \n" + ns);
         }
       }
-      Trace.out("path check failed on nodes " + failNodes.toString());
+      Trace.out("path check failed on nodes " + failNodes);
       // The message lists all active nodes. The failing subset built above only goes to the trace.
       retVal=m_msgBndl.getMessage("1116", true,new Object[] {arrToString(nodeList)});
     }
