@@ -537,9 +537,13 @@ public class ServerCommon {
 
       // A cluster with no stored site yields an EXCEPTION reply carrying the lookup message.
       Site site = sfact.fetchSite(clusterName); 
+      String siteOutput = outputGHSSite(site);
+      // outputGHSSite reports its own failures with a leading STATUS element.
+      if (siteOutput.startsWith("<STATUS>"))
+        return siteOutput;
       StringBuilder retVal = new StringBuilder("<STATUS>" +
           GridHomeActionResult.ActionStatus.SUCCESS.toString() + "</STATUS>");
-      retVal.append(outputGHSSite(site));
+      retVal.append(siteOutput);
       return retVal.toString();
     }
     catch(EntityNotExistsException e)
@@ -2398,6 +2402,7 @@ public class ServerCommon {
       Image image = populateImage(params, args, userName, clusterName, imageName);
 
       image.setPrevImage(wc.getImageName());
+      fact.updateImage(image);
       // The previous image is the one the working copy was made from. Its home path picks the ACFS
       // to snapshot, and its version is copied for database software images.
       Image prevImage=fact.fetchImage( wc.getImageName());
@@ -2955,6 +2960,7 @@ public class ServerCommon {
      for (ImageSeries is : allSeries){
        if (isImageExistsinList(is.getImages(), image)){
         is.removeImageFromSeries(image);
+        isFact.updateImageSeries(is);
        }
      }
 

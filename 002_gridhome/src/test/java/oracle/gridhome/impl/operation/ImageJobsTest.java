@@ -14,10 +14,15 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.util.Map;
 import java.util.Properties;
 
 import oracle.gridhome.GHTestServer;
+import oracle.gridhome.repository.GHSPersistence;
+import oracle.jdbc.OracleDriver;
 
 import standin.State;
 
@@ -177,10 +182,29 @@ public class ImageJobsTest
       String res = GHTestServer.call("addImage", "{image=snap3, workingcopy=wc3, imagetype=SOFTWARE}");
       assertTrue(res, res.contains("<STATUS>EXCEPTION</STATUS><OUTPUT>PRGO-1166: Unable to create image "
                                    + "snap3 from working copy wc3 because maximum number of snapshots"));
+      // the image left behind is stored with its previous image, so a rerun after a restart resumes
+      assertEquals("base3", storedPrevImage("snap3"));
     }
     finally {
       p.remove("acfs.maxsnaps");
       State.store(facts, p);
+    }
+  }
+
+  /** The previous image stored for image in the database, not in the server's cache. */
+  private static String storedPrevImage(String image) throws Exception
+  {
+    Properties p = GHSPersistence.getPersistenceProperties();
+    Properties login = new Properties();
+    login.setProperty("user", p.getProperty("javax.persistence.jdbc.user"));
+    login.setProperty("password", p.getProperty("javax.persistence.jdbc.password"));
+    try (Connection c = new OracleDriver().connect(p.getProperty("javax.persistence.jdbc.url"), login);
+         PreparedStatement ps = c.prepareStatement("select PREVIMG from IMGS where NAME = ?")) {
+      ps.setString(1, image);
+      try (ResultSet rs = ps.executeQuery()) {
+        rs.next();
+        return rs.getString(1);
+      }
     }
   }
 
