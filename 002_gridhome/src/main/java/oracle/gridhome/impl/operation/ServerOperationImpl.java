@@ -401,7 +401,14 @@ public class ServerOperationImpl implements ServerOperation
             Trace.out("Stopping and removing Export file system");
             HANFSFactory nfsfact = HANFSFactory.getInstance();
             ExportFS expfs = nfsfact.getExportFS(imageName);
-            expfs.stop(true);
+            try
+            {
+                expfs.stop(true);
+            }
+            catch (AlreadyStoppedException e)
+            {
+                Trace.out("Export file system already stopped: " + e.getMessage());
+            }
             SuperUserCmd sCmd = new SuperUserCmd();
             sCmd.submit("GH_RemoveExportFS",new String[] {"-name",imageName});
 
@@ -429,14 +436,6 @@ public class ServerOperationImpl implements ServerOperation
         }
 
         catch (ACEException e) 
-        { 
-            String strRetval = "<STATUS>"
-                + GridHomeActionResult.ActionStatus.EXCEPTION.toString()
-                + "</STATUS>"
-                + "<OUTPUT>" + e.getMessage() + "</OUTPUT>";
-            return strRetval;
-        }
-        catch (AlreadyStoppedException e) 
         { 
             String strRetval = "<STATUS>"
                 + GridHomeActionResult.ActionStatus.EXCEPTION.toString()
