@@ -45,6 +45,16 @@ public class HolderFactoryImpl {
         m_rep.store(is);
     }
 
+    private void storeHolderIfAbsent(Holder holder)
+    throws HolderException, RepositoryException
+    {
+        try {
+            storeHolder(holder);
+        } catch (EntityAlreadyExistsException eae) {
+            Trace.out("Boot holder already exists.");
+        }
+    }
+
     public Holder fetchHolder(HolderType holderName) 
     throws HolderException, RepositoryException,
            EntityNotExistsException
@@ -114,7 +124,7 @@ public class HolderFactoryImpl {
             ace.setPrivileges(allPrivs);
             acelist.add(ace);
             holder.setACEList(acelist);
-            storeHolder(holder);
+            storeHolderIfAbsent(holder);
             
             holder= buildHolder(HolderType.ROLE);
             acelist= new ArrayList<ACE>(1);
@@ -123,7 +133,7 @@ public class HolderFactoryImpl {
             ace.setPrivileges(allPrivs);
             acelist.add(ace);
             holder.setACEList(acelist);
-            storeHolder(holder);
+            storeHolderIfAbsent(holder);
             
             holder= buildHolder(HolderType.IMAGE);
             acelist= new ArrayList<ACE>(1);
@@ -132,7 +142,7 @@ public class HolderFactoryImpl {
             ace.setPrivileges(allPrivs);
             acelist.add(ace);
             holder.setACEList(acelist);
-            storeHolder(holder);
+            storeHolderIfAbsent(holder);
             
             // IMAGESERIES has two ACEs: the admin role with all privileges, and the contributor
             // role with only READ, EXECUTE, WRITE and READ_META.
@@ -152,7 +162,7 @@ public class HolderFactoryImpl {
             ace.setPrivileges(privs);
             acelist.add(ace);
             holder.setACEList(acelist);
-            storeHolder(holder);
+            storeHolderIfAbsent(holder);
             
             holder= buildHolder(HolderType.WORKINGCOPY);
             acelist= new ArrayList<ACE>(1);
@@ -164,8 +174,8 @@ public class HolderFactoryImpl {
             storeHolder(holder);
             
         } catch (EntityAlreadyExistsException eae) {
-            // The first holder that already exists ends the method. Holders after it in the order
-            // above are not attempted, and the condition is only traced.
+            // Only the last holder in the order above reaches here when it already exists; earlier
+            // ones are skipped individually. The condition is only traced.
             Trace.out("Boot holder already exists.");
         }
     }
