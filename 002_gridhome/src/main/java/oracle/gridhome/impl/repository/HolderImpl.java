@@ -72,8 +72,9 @@ public class HolderImpl
 
     /** {@inheritDoc} */
     public void setACEList(List<ACE> aceList) {
-        // This appends to the existing entries instead of replacing them, unlike
-        // setACEListInternal. Every element must be an ACEImpl or a ClassCastException is thrown.
+        // This replaces the existing entries, like setACEListInternal.
+        // Every element must be an ACEImpl or a ClassCastException is thrown.
+        m_aceList.clear();
         for (ACE rl: aceList)
             m_aceList.add(((ACEImpl) rl).ACE2String());
     }

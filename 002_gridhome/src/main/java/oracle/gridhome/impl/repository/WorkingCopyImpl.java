@@ -194,6 +194,7 @@ public class WorkingCopyImpl extends StoreImpl implements WorkingCopy{
 
     @Override
     public void setACEList(List<ACE> aceList) {
+        m_aceList.clear();
         for(ACE rl : aceList) {
             m_aceList.add(((ACEImpl)rl).ACE2String());
         }
@@ -205,7 +206,6 @@ public class WorkingCopyImpl extends StoreImpl implements WorkingCopy{
     }
 
     public void setACEListInternal(List<ACEImpl> aceList) {
-        // Replaces the whole list, unlike setACEList, which appends.
         m_aceList.clear();
         for(ACEImpl acei : aceList) {
             m_aceList.add(acei.ACE2String());
