@@ -97,7 +97,7 @@ public class RepositoryImpl implements Repository{
             // A duplicate key may also surface from the commit as a plain runtime exception whose
             // message carries the Oracle unique-constraint code ORA-00001; that case is mapped to
             // the same EntityAlreadyExistsException.
-            if (e.getMessage().contains("ORA-00001")) {
+            if (e.getMessage() != null && e.getMessage().contains("ORA-00001")) {
                 Trace.out("EntityExistsException: " + e.getMessage());
                 throw new EntityAlreadyExistsException(e,
                                         PrGrMsgID.ENTITY_ALREADY_EXISTS,
@@ -107,6 +107,8 @@ public class RepositoryImpl implements Repository{
                // RepositoryException.
                throw (new RuntimeException(e));
             }
+        } finally {
+            rollbackActive();
         }
     }
 
@@ -191,6 +193,8 @@ public class RepositoryImpl implements Repository{
             throw new RepositoryException(tre,
                     PrGrMsgID.ENTITY_TRANSACTION_REQUIRED,
                     entity.toString());
+        } finally {
+            rollbackActive();
         }
     }
 
@@ -217,8 +221,21 @@ public class RepositoryImpl implements Repository{
            throw new RepositoryException(tre,
                    PrGrMsgID.ENTITY_TRANSACTION_REQUIRED,
                    entity.toString());
+       } finally {
+           rollbackActive();
        }
 
+    }
+
+    // rolls back a transaction left active on the shared entity manager
+    private void rollbackActive() {
+        try {
+            if (m_em.getTransaction().isActive()) {
+                m_em.getTransaction().rollback();
+            }
+        } catch (RuntimeException re) {
+            Trace.out("Rollback failed: " + re.getMessage());
+        }
     }
 
     // close the repository
