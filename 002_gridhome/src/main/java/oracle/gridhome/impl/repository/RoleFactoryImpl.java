@@ -163,56 +163,56 @@ public class RoleFactoryImpl {
 
             // build and persist various roles and build up the containing roles at the same time
             Role role = buildRole(BuiltInRoles.GH_ROLE_ADMIN.toString());
-            storeRole(role);
+            storeBuiltInRole(role);
             saRoles.add(role);
 
             role = buildRole(BuiltInRoles.GH_SITE_ADMIN.toString());
-            storeRole(role);
+            storeBuiltInRole(role);
             saRoles.add(role);
             caRoles.add(role);
 
             role = buildRole(BuiltInRoles.GH_WC_ADMIN.toString()); //associated role
-            storeRole(role);
+            storeBuiltInRole(role);
             saRoles.add(role);
             caRoles.add(role);
             associatedRoles.add(role);
 
             role = buildRole(BuiltInRoles.GH_IMG_ADMIN.toString());
-            storeRole(role);
+            storeBuiltInRole(role);
             saRoles.add(role);
             caRoles.add(role);
 
             role = buildRole(BuiltInRoles.GH_SERIES_ADMIN.toString());
-            storeRole(role);
+            storeBuiltInRole(role);
             saRoles.add(role);
 
             role = buildRole(BuiltInRoles.GH_SERIES_CONTRIB.toString()); //associated role
-            storeRole(role);
+            storeBuiltInRole(role);
             saRoles.add(role);
             caRoles.add(role);
             associatedRoles.add(role);
 
             role = buildRole(BuiltInRoles.GH_IMG_TESTABLE.toString()); //associated role
-            storeRole(role);
+            storeBuiltInRole(role);
             saRoles.add(role);
             caRoles.add(role);
             associatedRoles.add(role);
 
             role = buildRole(BuiltInRoles.GH_IMG_RESTRICT.toString());
-            storeRole(role);
+            storeBuiltInRole(role);
             saRoles.add(role);
             caRoles.add(role);
 
             role = buildRole(BuiltInRoles.GH_IMG_PUBLISH.toString());
-            storeRole(role);
+            storeBuiltInRole(role);
             saRoles.add(role);
 
             role = buildRole(BuiltInRoles.GH_IMG_RETRACT.toString());
-            storeRole(role);
+            storeBuiltInRole(role);
             saRoles.add(role);
 
             role = buildRole(BuiltInRoles.GH_IMG_VISIBILITY.toString());
-            storeRole(role);
+            storeBuiltInRole(role);
             saRoles.add(role);
             caRoles.add(role);
 
@@ -222,34 +222,44 @@ public class RoleFactoryImpl {
             // four combined roles. Each associated role ends up with six parents: CRS, ORACLE,
             // DBA, ASM, CA and SA.
             role.setRoles(associatedRoles);
-            storeRole(role);
+            storeBuiltInRole(role);
 
             role = buildRole(BuiltInRoles.GH_ORACLE.toString()); //combined role
             role.setRoles(associatedRoles);
-            storeRole(role);
+            storeBuiltInRole(role);
 
             role = buildRole(BuiltInRoles.GH_DBA.toString()); //combined role
             role.setRoles(associatedRoles);
-            storeRole(role);
+            storeBuiltInRole(role);
 
             role = buildRole(BuiltInRoles.GH_ASM.toString()); //combined role
             role.setRoles(associatedRoles);
-            storeRole(role);
+            storeBuiltInRole(role);
 
             //has been assumed as simply a set of basic roles for now.
             role = buildRole(BuiltInRoles.GH_CA.toString());//combined role
             role.setRoles(caRoles);
-            storeRole(role);
+            storeBuiltInRole(role);
 
             //has been assumed as simply a set of basic roles for now.
             role = buildRole(BuiltInRoles.GH_SA.toString());
             role.setRoles(saRoles);
-            storeRole(role);
+            storeBuiltInRole(role);
 
             role = buildRole(BuiltInRoles.OTHER.toString());
-            storeRole(role);
+            storeBuiltInRole(role);
         } catch (EntityAlreadyExistsException eae) {
             Trace.out("Admin role already exists in repository.");
+        }
+    }
+
+    // store one built-in role, keeping the copy already in the repository if there is one
+    private void storeBuiltInRole(Role role)
+            throws RoleException, RepositoryException, EntityAlreadyExistsException {
+        try {
+            storeRole(role);
+        } catch (EntityAlreadyExistsException eae) {
+            Trace.out("Role already exists in repository: " + role.getRoleName());
         }
     }
 }
