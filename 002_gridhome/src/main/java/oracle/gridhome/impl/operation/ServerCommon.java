@@ -2010,15 +2010,13 @@ public class ServerCommon {
                     if ( ! result.getBooleanResult() ) {
                         String[] errorString = result.getResultString();
                         if (errorString != null && errorString.length > 0 ) {
-                            // The separator "\\n" is the two characters backslash and n, not a
-                            // line break.
-                            throw new OperationException(Utils.getString(errorString,"\\n"));
+                            throw new OperationException(Utils.getString(errorString,"\n"));
                         }
                     }
                     String resultArr[] = result.getResultString();
                     if(resultArr != null && resultArr.length > 0) {
                         Trace.out("length = " + resultArr.length);
-                        Trace.out(Utils.getString(resultArr,"\\n"));
+                        Trace.out(Utils.getString(resultArr,"\n"));
                     }
                 } else {
                     sCmd.submit("GH_CreateFS", CmdArgs);
@@ -6693,7 +6691,7 @@ public class ServerCommon {
         errorStrList.add(error.getErrorMessage());
       }
       String[] errorString = errorStrList.toArray(new String[errorStrList.size()]);
-      throw new OperationException(Utils.getString(errorString, "\\n"));
+      throw new OperationException(Utils.getString(errorString, "\n"));
     }
   }
   

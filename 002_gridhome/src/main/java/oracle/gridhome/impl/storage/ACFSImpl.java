@@ -73,12 +73,12 @@ public class ACFSImpl implements ACFS
       if (!result.getBooleanResult()) {
         String[] errorString = result.getResultString();
         if (errorString != null && errorString.length > 0) {
-          throw new GHStorageException(Utils.getString(errorString, "\\n"));
+          throw new GHStorageException(Utils.getString(errorString, "\n"));
         }
       }
       String[] resultArr = result.getResultString();
       if (resultArr != null && resultArr.length > 0) {
-        Trace.out(Utils.getString(resultArr, "\\n"));
+        Trace.out(Utils.getString(resultArr, "\n"));
       }
     } catch (UtilException ue) {
       throw new GHStorageException(ue);

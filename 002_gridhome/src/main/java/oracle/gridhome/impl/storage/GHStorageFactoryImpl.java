@@ -128,13 +128,13 @@ public class GHStorageFactoryImpl
 		     if (!result.getBooleanResult()) {
 	      		String[] errorString = result.getResultString();
 			 	if (errorString != null && errorString.length > 0) {
-		  			throw new GHStorageException(Utils.getString(errorString, "\\n"));
+		  			throw new GHStorageException(Utils.getString(errorString, "\n"));
 	      		}
 	   		}
 	   		String[] resultArr = result.getResultString();
 	   		if (resultArr != null && resultArr.length > 0 ) {
 		  	 	Trace.out("length = " + resultArr.length);
-		   		Trace.out(Utils.getString(resultArr, "\\n"));
+		   		Trace.out(Utils.getString(resultArr, "\n"));
 	   		}
 		} else {
         		// This path does not check the command result, so a failed mount on a node goes
@@ -188,13 +188,13 @@ public class GHStorageFactoryImpl
                      if (!result.getBooleanResult()) {
                         String[] errorString = result.getResultString();
                         if (errorString != null && errorString.length > 0) {
-                                throw new GHStorageException(Utils.getString(errorString, "\\n"));
+                                throw new GHStorageException(Utils.getString(errorString, "\n"));
                         }
                      }
                      String[] resultArr = result.getResultString();
                      if (resultArr != null && resultArr.length > 0 ) {
                                 Trace.out("length = " + resultArr.length);
-                                Trace.out(Utils.getString(resultArr, "\\n"));
+                                Trace.out(Utils.getString(resultArr, "\n"));
                      }
                } else {
 
