@@ -182,7 +182,7 @@ public class GHStorageFactoryImpl
         	List<String> nodeL = Arrays.asList(clusterNodes);
 		String useRootcmd = System.getenv("USE_ROOTCMD_DISMOUNTFS");
         	if (useRootcmd != null) {
-                     ResultSet rs = sCmd.submit(nodeList, "GHDismountFS", null, null, null, dismntargs);
+                     ResultSet rs = sCmd.submit(nodeList, "GH_DismountFS", null, null, null, dismntargs);
                      CommandResult result = rs.getResult();
                      // As with mounting, a failure without error strings is not raised.
                      if (!result.getBooleanResult()) {
