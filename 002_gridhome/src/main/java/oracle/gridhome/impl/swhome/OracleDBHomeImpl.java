@@ -4,6 +4,7 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.math.BigInteger;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -884,7 +885,15 @@ catch (NotExistsException ue) {
               File.separator + "templates" + File.separator +
               "General_Purpose.dbc";
       }
-      createDatabase(oracleHome, dbname, templateName, null, dbrespfile, user);
+      try {
+          createDatabase(oracleHome, dbname, templateName, null, dbrespfile, user);
+      }
+      finally {
+          if (dbrespfile != null) {
+              File reader = new File(dbrespfile);
+              reader.delete();
+          }
+      }
   }
 
 public List<String> getDatabaseNames(String dbHome) throws SoftwareHomeException{
@@ -910,12 +919,14 @@ public List<String> getDatabaseNames(String dbHome) throws SoftwareHomeException
   private String createdbcaresponseFile(String dbName) throws SoftwareHomeException {
       File rspFile = null;
       String rspPath = null;
+      BufferedWriter writer = null;
       String rspPrefix =
           "GHDatabase" + (int)(Math.random() * 999999);
-      String dbPasswd =
-          "GH" + new SecureRandom().nextInt(999999);
+      SecureRandom pwdRandom = new SecureRandom();
+      String dbPasswd = generateDbPassword(pwdRandom);
+      String systemPasswd = generateDbPassword(pwdRandom);
       String syspwd = "SYSPASSWORD = \"" + dbPasswd + "\"";
-      String systempwd = "SYSTEMPASSWORD = \"" + dbPasswd + "\"";
+      String systempwd = "SYSTEMPASSWORD = \"" + systemPasswd + "\"";
     String srvname = "";
       String pqpoolname = "";
       if (m_serverpool != null)
@@ -931,7 +942,7 @@ public List<String> getDatabaseNames(String dbHome) throws SoftwareHomeException
           rspFile = File.createTempFile(rspPrefix, ".rsp");
           rspPath = rspFile.getAbsolutePath();
 
-          BufferedWriter writer = new BufferedWriter(new FileWriter(rspPath));
+          writer = new BufferedWriter(new FileWriter(rspPath));
         writer.write("#Database Response File");
         writer.newLine();
         writer.write("[GENERAL]");
@@ -1012,7 +1023,19 @@ public List<String> getDatabaseNames(String dbHome) throws SoftwareHomeException
           throw new SoftwareHomeException(ie);
       } catch (EnumConstNotFoundException e) {
           throw new SoftwareHomeException(e);
+      } finally {
+          if (writer != null) {
+              try {
+                  writer.close();
+              } catch (IOException ce) {
+                  Trace.out("IO Exception : " + ce.getMessage());
+              }
+          }
       }
+  }
+
+  private static String generateDbPassword(SecureRandom rnd) {
+      return "GH" + new BigInteger(100, rnd).toString(36);
   }
 
   private String getStopDBNode(String dbName) throws SoftwareModuleException, UtilException,
