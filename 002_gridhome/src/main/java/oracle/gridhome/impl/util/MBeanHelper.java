@@ -147,9 +147,11 @@ public class MBeanHelper {
 
     private static ModelMBeanAttributeInfo createAttribInfo(Field field, Descriptor descriptor) throws IntrospectionException {
 
-        // isIs is true for any field whose name starts with "is", whatever its type. The display
-        // name is read from the descriptor's displayName field.
-        return new ModelMBeanAttributeInfo(field.getName(), field.getType().getName(), (String) descriptor.getFieldValue(MBeanConstants.JMXDISPLAYNAME.value()), descriptor.getFieldValue(MBeanConstants.JMXGETMETHOD.value()) != null, descriptor.getFieldValue(MBeanConstants.JMXSETMETHOD.value()) != null, field.getName().startsWith(MBeanConstants.JMXIS.value()), descriptor);
+        // isIs is true for a readable boolean or Boolean field whose name starts with "is". The
+        // display name is read from the descriptor's displayName field.
+        boolean readable = descriptor.getFieldValue(MBeanConstants.JMXGETMETHOD.value()) != null;
+        boolean isIs = readable && field.getName().startsWith(MBeanConstants.JMXIS.value()) && (field.getType().equals(boolean.class) || field.getType().equals(Boolean.class));
+        return new ModelMBeanAttributeInfo(field.getName(), field.getType().getName(), (String) descriptor.getFieldValue(MBeanConstants.JMXDISPLAYNAME.value()), readable, descriptor.getFieldValue(MBeanConstants.JMXSETMETHOD.value()) != null, isIs, descriptor);
 
     }
 
