@@ -103,8 +103,11 @@ public class GHSPersistence {
         try {
           clsw = CLSW.getInstance();
           clsw.initializeCLSW();
-          passwd = clsw.getSecret(MGMTDB_WALLET_TYPE, wname , GRIDHOME_USER);
-          clsw.terminateCLSW();
+          try {
+            passwd = clsw.getSecret(MGMTDB_WALLET_TYPE, wname , GRIDHOME_USER);
+          } finally {
+            clsw.terminateCLSW();
+          }
         } catch(CLSWException e) {
               Trace.out("Failed to te initialize CLSW context: " + e.toString());
            throw new PersistenceException(e);
