@@ -86,7 +86,7 @@ public class PrGrMsg_de extends ListResourceBundle {
      "         speichern Sie es mit der korrekten Version."}},
   {PrGrMsgID.NO_SUCH_ENTITY.ID,
    new String[] {
-     "Das Repository-Objekt \"{0}\" der Klasse ''\"{1}\" ist nicht vorhanden.",
+     "Das Repository-Objekt \"{0}\" der Klasse \"{1}\" ist nicht vorhanden.",
      "*Ursache: Das angegebene Repository-Objekt ist in der Repository-Datenbank nicht vorhanden.",
      "*Ma\u00dfnahme: Geben Sie den korrekten Repository-Objektnamen an."}},
   {PrGrMsgID.INVALID_SITE_TYPE.ID,
