@@ -309,7 +309,7 @@ public Object[][] getContents() { return contents; }
             PrGrMsgID.WORKINGCOPY_ALREADY_EXISTS.ID,
                 new String[]
                 {
-                  "A cópia de trabalho \"{0}\" não existe.",
+                  "A cópia de trabalho \"{0}\" já existe.",
                   "*Causa: Uma tentativa de adicionar a cópia de trabalho especificada ao repositório falhou porque o objeto já existe no repositório.",
                   "*Ação: Adicione uma cópia de trabalho que não exista, ou delete a cópia de trabalho especificada do repositório antes de tentar adicioná-la."
                 }
