@@ -159,7 +159,7 @@ public class PrGsMsg_pt_BR  extends ListResourceBundle
       {
          "o tipo de snapshot {0} não é válido",
          "*Causa: Um tipo de snapshot inválido foi informado para criação do snapshot.",
-         "*Ação: Informe somente leitura ou somente gravação como o tipo de snapshot para criar\n         o snapshot."
+         "*Ação: Informe somente leitura ou leitura/gravação como o tipo de snapshot para criar\n         o snapshot."
       }
     },
     {
