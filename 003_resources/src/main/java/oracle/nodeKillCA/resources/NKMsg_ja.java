@@ -9,8 +9,9 @@ public class NKMsg_ja extends ListResourceBundle
 {
   /**
    * Each entry pairs a String key with a three-element String array holding the message text, then
-   * the cause line, then the action line. The %s markers are filled in argument order, so each key
-   * needs the same number of them in every locale that callers format with. The DUMMY key comes
+   * the cause line, then the action line. The %s markers are filled in argument order and %1$s-style
+   * markers take the argument they name, so each key needs the same number of them in every locale
+   * that callers format with. The DUMMY key comes
    * from name() rather than from the ID field used by the other entries.
    */
   private static final Object[][] contents =
@@ -45,7 +46,7 @@ public class NKMsg_ja extends ListResourceBundle
     { NKMsgID.OP_CHECK.ID,
       new String[] { "BMCのチェック", "*原因:", "*処置:"} },
     { NKMsgID.PROG_CRED.ID,
-      new String[] { "ノード%sのIPMI資格証明%s:<password>を設定中", "*原因:", "*処置:"} },
+      new String[] { "ノード%2$sのIPMI資格証明%1$s:<password>を設定中", "*原因:", "*処置:"} },
     { NKMsgID.PROG_CHECK.ID,
       new String[] { "ノード%sのIPMIデバイスをチェック中", "*原因:", "*処置:"} },
     { NKMsgID.PROG_SUCC.ID,
@@ -74,7 +75,7 @@ public class NKMsg_ja extends ListResourceBundle
                      "*処置: 原因となった問題を修正した後、コマンドを再発行してください。"} },
     { NKMsgID.OP_FAILED.ID,
       new String[] {
-                     "ノード%sに対する%sは失敗しました",
+                     "ノード%2$sに対する%1$sは失敗しました",
                      "*原因: 指定されたノードに対する目的の操作を完了できませんでした。\n" +
                      "       詳しい原因は、添付された下位レベルのエラー・メッセージに\n" +
                      "       示されています。",
