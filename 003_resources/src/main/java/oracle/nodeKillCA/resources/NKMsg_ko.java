@@ -44,7 +44,7 @@ public class NKMsg_ko extends ListResourceBundle
                      "*원인:",
                      "*조치:"} },
     { NKMsgID.PROG_CRED.ID,
-      new String[] { "%s 노드에서 IPMI 인증서 %s:<비밀번호> 설정",
+      new String[] { "%2$s 노드에서 IPMI 인증서 %1$s:<비밀번호> 설정",
                      "*원인:",
                      "*조치:"} },
     { NKMsgID.PROG_CHECK.ID,
