@@ -307,7 +307,7 @@ public class OperationAccess
     private static boolean hasPrivilege(List<ACE> acelist, List<Role> roles, 
         List<Privilege> privileges) throws ACEException 
     {
-        List<Privilege> hasRoles = new ArrayList<Privilege>();
+        List<Privilege> rolePrivs = new ArrayList<Privilege>();
         for (Role role : roles) {
             Trace.out("Checking for role " + role.getRoleName());
             for (ACE ace : acelist) {
@@ -317,24 +317,24 @@ public class OperationAccess
                     Trace.out("ACE name is the same as role name");
                     // The first copy may take duplicates from one ACE. containsAll is not affected
                     // by them.
-                    if (hasRoles.size() == 0) {
-                        hasRoles.addAll(ace.getPrivileges());
+                    if (rolePrivs.size() == 0) {
+                        rolePrivs.addAll(ace.getPrivileges());
                         break;
                     }
                     
                     List<Privilege> acePrivs = ace.getPrivileges();
                     for (Privilege p : acePrivs) {
-                        if (!hasRoles.contains(p)) {
-                            hasRoles.add(p);
+                        if (!rolePrivs.contains(p)) {
+                            rolePrivs.add(p);
                         }
                     }
                     break;
                 }
             }
         }
-        Trace.out("Roles privileges = " + hasRoles.toString());
+        Trace.out("Roles privileges = " + rolePrivs.toString());
         Trace.out("Expected privileges = " + privileges.toString());
-        return hasRoles.containsAll(privileges);
+        return rolePrivs.containsAll(privileges);
     }
 
     /**
