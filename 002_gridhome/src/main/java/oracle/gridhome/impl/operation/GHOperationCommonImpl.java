@@ -4686,7 +4686,7 @@ public String deleteClient(String params, String args) throws GHException
     List<Image> ilist = ifact.fetchAllImages();
     for (Image img : ilist)
     {
-      boolean isValidClient = false;
+      boolean hasClientACE = false;
       boolean updateImage = false;
 
       // check if any client is part of ace list
@@ -4704,7 +4704,7 @@ public String deleteClient(String params, String args) throws GHException
           {
             if (userArr[1].equals(client))
             {
-              isValidClient = true;
+              hasClientACE = true;
             }
             else
             {
@@ -4724,7 +4724,7 @@ public String deleteClient(String params, String args) throws GHException
 
       // The ACE list is replaced only when a matching entry was found, which keeps the image's
       // list unchanged otherwise.
-      if (isValidClient)
+      if (hasClientACE)
       {
         // This image is having ACE of client to be
         // deleted
