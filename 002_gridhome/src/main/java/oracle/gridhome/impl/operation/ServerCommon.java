@@ -2975,8 +2975,8 @@ public class ServerCommon {
      if (ckptFname != null)
      {
        Trace.out("deleting ckpt file " + ckptFname );
-       File reader = new File(ckptFname);
-       reader.delete();
+       File ckptFile = new File(ckptFname);
+       ckptFile.delete();
      }
      String retVal = "<STATUS>" + ActionStatus.SUCCESS.toString() + "</STATUS>";
 
@@ -5315,8 +5315,8 @@ public class ServerCommon {
             if( ckptFname != null )
             {
              	Trace.out("deleting ckpt file " + ckptFname );
-              	File reader = new File( ckptFname );
-              	reader.delete();
+              	File ckptFile = new File( ckptFname );
+              	ckptFile.delete();
             }
         }
 

@@ -246,8 +246,8 @@ public class OracleDBHomeImpl extends SoftwareHomeImpl implements OracleDBHome {
       }
       finally {
           if(dbrespfile != null) {
-              File reader = new File(dbrespfile);
-              reader.delete();
+              File respFile = new File(dbrespfile);
+              respFile.delete();
           }
       }
   }
@@ -890,8 +890,8 @@ catch (NotExistsException ue) {
       }
       finally {
           if (dbrespfile != null) {
-              File reader = new File(dbrespfile);
-              reader.delete();
+              File respFile = new File(dbrespfile);
+              respFile.delete();
           }
       }
   }
