@@ -5564,9 +5564,9 @@ public String configClient(String params, String args) throws GHException
          * With cluster "c1" and service "._OraGhs._tcp" this gives "GHc1._OraGhs._tcp", the name
          * queried for SRV records.
          */
-        private String getfullSVCName(String serviceName, String clusetrName)
+        private String getfullSVCName(String serviceName, String clusterName)
         {
-          String fullSvcName = "GH" + clusetrName + serviceName;
+          String fullSvcName = "GH" + clusterName + serviceName;
           Trace.out("serviceName is " + serviceName + " and fullServiceName = " +
                     fullSvcName);
           return fullSvcName;

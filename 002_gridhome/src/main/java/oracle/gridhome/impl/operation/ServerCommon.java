@@ -6362,15 +6362,15 @@ public class ServerCommon {
       GridHomeFactory ghFact = GridHomeFactory.getInstance();
       GridHomeClient ghc = ghFact.getGridHomeClient();
       CryptoAlg cAlg = ghc.getCryptoAlg();
-      String[] cryptoStr = passwd.split(":");
-      if (cryptoStr.length != 2)
+      String[] keyPassArr = passwd.split(":");
+      if (keyPassArr.length != 2)
       {
     	String errmsg = m_msgBndl.getMessage("1153", true);
 	    throw new OperationException(errmsg);	        
       }      
       // Encrypt responded password with cAlg and the keyname.
       CryptoUtil cryptoUtil = new CryptoUtil();
-      byte[] passArr = cryptoUtil.encrypt(cAlg, cryptoStr[0], cryptoStr[1]);
+      byte[] passArr = cryptoUtil.encrypt(cAlg, keyPassArr[0], keyPassArr[1]);
       String passStr = cryptoUtil.byte2Hex(passArr);
       return passStr;
     }
