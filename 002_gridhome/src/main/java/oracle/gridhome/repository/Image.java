@@ -23,7 +23,7 @@ public interface Image extends Store {
     public void setACEList(List<ACE> aces);
     public void setIsOnACFS(boolean m_onACFS) throws ImageException;
     public void setPrevImage(String m_prevImg) throws ImageException;
-    public void setHomePath(String m_gholder) throws ImageException;
+    public void setHomePath(String homePath) throws ImageException;
     public void setImageState(ImageState m_state) throws ImageException;
     public void setImageType(ImageType imgType) throws ImageException;
     public void setImageSize(int m_imgSize) throws ImageException;

@@ -41,8 +41,8 @@ public class ImageFactory {
 		return s_factoryImpl.buildImage(name);
 	}
 	
-	public void storeImage(Image is) throws ImageException, RepositoryException, ACEException, EntityAlreadyExistsException {
-		s_factoryImpl.storeImage(is);
+	public void storeImage(Image image) throws ImageException, RepositoryException, ACEException, EntityAlreadyExistsException {
+		s_factoryImpl.storeImage(image);
 	}
 	
 	public Image fetchImage(final String imageName) throws ImageException, RepositoryException, EntityNotExistsException {

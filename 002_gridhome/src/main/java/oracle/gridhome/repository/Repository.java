@@ -14,7 +14,7 @@ public interface Repository {
 	 */
 	public abstract Object fetch(final Class type, final Object key) throws RepositoryException, EntityNotExistsException;
 	
-	public abstract List<Object> fetchAll(final String query) throws RepositoryException;
+	public abstract List<Object> fetchAll(final String entityName) throws RepositoryException;
 	
 	public abstract void delete(final Store storable) throws RepositoryException, EntityNotExistsException;
 

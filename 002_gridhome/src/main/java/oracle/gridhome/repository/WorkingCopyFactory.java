@@ -19,9 +19,9 @@ public class WorkingCopyFactory {
 		s_factoryImpl = new WorkingCopyFactoryImpl(rep);
 	}
 
-	public WorkingCopy buildWorkingCopy(final String imageName)
+	public WorkingCopy buildWorkingCopy(final String workingCopyName)
 			throws WorkingCopyException {
-		return s_factoryImpl.buildWorkingCopy(imageName);
+		return s_factoryImpl.buildWorkingCopy(workingCopyName);
 	}
 
 	/**

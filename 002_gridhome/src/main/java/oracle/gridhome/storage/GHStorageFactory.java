@@ -65,15 +65,14 @@ public class GHStorageFactory
     }
 
     /**
-     * Same as the two-argument form but passes an explicit snapshot path through to the
-     * implementation.
+     * Same as the two-argument form but also names the parent snapshot.
      */
     public ACFSSnapShot getACFSSnapShot(AsmClusterFileSystem asmcfs,
-                                        String pathToSnapShot,
-                                        String name)
+                                        String name,
+                                        String parentName)
         throws GHCommonException
     {
-        return s_factoryImpl.getACFSSnapShot(asmcfs, pathToSnapShot, name);
+        return s_factoryImpl.getACFSSnapShot(asmcfs, name, parentName);
     }
 
     /**

@@ -12,10 +12,10 @@ public interface SoftwareHome
   void changeOwnerAndGroup (String homeName, String owner, String group) throws SoftwareHomeException;
   void changePermissions (String homeName, String permissions) throws SoftwareHomeException;
   /**
-   * The second overload adds a gpnpProfileTemplatePath and otherwise takes the same arguments.
+   * The second overload adds an ownerName and otherwise takes the same arguments.
    */
-  void scrapeHome (String homeName, String destHomeName, String op, String siboraHome) throws SoftwareHomeException;
-  void scrapeHome (String homeName, String destHomeName, String op, String siboraHome, String gpnpProfileTemplatePath) throws SoftwareHomeException;
+  void scrapeHome (String oracleHome, String sourceHome, String destHome, String nodeName) throws SoftwareHomeException;
+  void scrapeHome (String oracleHome, String sourceHome, String destHome, String nodeName, String ownerName) throws SoftwareHomeException;
   /**
    * Every operation here declares SoftwareHomeException. Callers handle one checked type whatever
    * the home kind.

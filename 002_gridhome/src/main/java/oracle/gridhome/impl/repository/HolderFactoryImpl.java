@@ -38,11 +38,11 @@ public class HolderFactoryImpl {
         return new HolderImpl(name);
     }
 
-    public void storeHolder(Holder is)
+    public void storeHolder(Holder holder)
     throws HolderException, RepositoryException,
            EntityAlreadyExistsException
     {
-        m_rep.store(is);
+        m_rep.store(holder);
     }
 
     private void storeHolderIfAbsent(Holder holder)

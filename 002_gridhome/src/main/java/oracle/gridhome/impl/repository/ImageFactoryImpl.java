@@ -32,7 +32,7 @@ public class ImageFactoryImpl {
         return new ImageImpl(name);
     }
 
-    public void storeImage(Image is)
+    public void storeImage(Image image)
     throws ImageException, RepositoryException, ACEException,
            EntityAlreadyExistsException
     {
@@ -41,16 +41,16 @@ public class ImageFactoryImpl {
             ACEFactory.getInstance(m_rep);
             // Called before storing so that any exception it raises stops the image from reaching
             // the repository.
-            is.getACEList();
+            image.getACEList();
             
             /* Store the image */
-            m_rep.store(is);
+            m_rep.store(image);
         } catch (EntityAlreadyExistsException eaee) {
             // The repository error is rethrown with IMAGE_ALREADY_EXISTS and the image name,
             // keeping the original as cause.
             throw new EntityAlreadyExistsException(eaee, 
                       PrGrMsgID.IMAGE_ALREADY_EXISTS, 
-                      is.getImageName());
+                      image.getImageName());
         }
     }
 

@@ -88,7 +88,7 @@ public class ImageSeriesImpl extends StoreImpl implements ImageSeries
 
     // Inserts the first argument at beforeImage's position and shifts beforeImage and the images
     // after it. For example, inserting X before B in [A, B, C] gives [A, X, B, C].
-    public void addImageToSeries (Image imageName, Image                       beforeImage) throws ImageSeriesException
+    public void addImageToSeries (Image image, Image                       beforeImage) throws ImageSeriesException
     {
         int index = m_imagesList.indexOf (beforeImage);
 
@@ -106,7 +106,7 @@ public class ImageSeriesImpl extends StoreImpl implements ImageSeries
           throw new ImageSeriesException (PrGrMsgID.IMAGE_NOT_FOUND, imgName);
         }
 
-        m_imagesList.add (index, (ImageImpl)imageName);
+        m_imagesList.add (index, (ImageImpl)image);
     }
 
     // Removes only the first occurrence. An image not in the series leaves the list unchanged.
@@ -140,14 +140,14 @@ public class ImageSeriesImpl extends StoreImpl implements ImageSeries
         return m_imagesList.get(m_imagesList.size() - 1);
     }
     
-    public void addUserToSeries (OSUser userName) throws ImageSeriesException
+    public void addUserToSeries (OSUser user) throws ImageSeriesException
     {
-        m_subscribedUsers.add ((OSUserImpl)userName);
+        m_subscribedUsers.add ((OSUserImpl)user);
     }
 
-    public void removeUserFromSeries (OSUser userName) throws ImageSeriesException
+    public void removeUserFromSeries (OSUser user) throws ImageSeriesException
     {
-        m_subscribedUsers.remove ((OSUserImpl)userName);
+        m_subscribedUsers.remove ((OSUserImpl)user);
     }
 
     public List<OSUser> getSubscribedUsers ()
