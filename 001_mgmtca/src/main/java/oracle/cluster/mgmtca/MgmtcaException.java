@@ -136,15 +136,15 @@ public class MgmtcaException
 
     if (m_Args != null)
       if (m_Msgs != null)
-        retval = (String) (msgBundle.getMessage(m_Key, true, m_Args) +
+        retval = (msgBundle.getMessage(m_Key, true, m_Args) +
                             Utils.getString(m_Msgs, System.getProperty("line.separator")));
       else
-        retval = (String) (msgBundle.getMessage(m_Key, true, m_Args));
+        retval = msgBundle.getMessage(m_Key, true, m_Args);
     else if (m_Msgs != null)
-      retval = (String) (msgBundle.getMessage  (m_Key, true) +
+      retval = (msgBundle.getMessage  (m_Key, true) +
                           Utils.getString (m_Msgs, System.getProperty ("line.separator")));
     else
-        retval = (String)(msgBundle.getMessageFields (m_Key, true, 0) + System.getProperty ("line.separator") +
+        retval = (msgBundle.getMessageFields (m_Key, true, 0) + System.getProperty ("line.separator") +
                        msgBundle.getMessageFields (m_Key, false, 1) + System.getProperty ("line.separator") +
                        msgBundle.getMessageFields (m_Key, false, 2));
 

@@ -905,7 +905,7 @@ public class ServerCommon {
     try
     {
       RoleFactory rfact =
-        (RoleFactory)RoleFactory.getInstance(m_repository);
+        RoleFactory.getInstance(m_repository);
       Role role = rfact.fetchRole(rolename);
       StringBuilder retVal = new StringBuilder();
       retVal.append("<STATUS>" + ActionStatus.SUCCESS.toString() + "</STATUS>");
@@ -983,8 +983,8 @@ public class ServerCommon {
     {
       Map<String, String> paramsMap = processParameters(params);
       getPListener(paramsMap);
-      String userName = (String) paramsMap.get(InternalParameter.USERNAME.toString());
-      String clusterName = (String) paramsMap.get(InternalParameter.CLUSTERNAME.toString());
+      String userName = paramsMap.get(InternalParameter.USERNAME.toString());
+      String clusterName = paramsMap.get(InternalParameter.CLUSTERNAME.toString());
 
       // Authorization is checked before any role lookup, so a refused caller learns nothing about
       // whether the role exists.
@@ -997,7 +997,7 @@ public class ServerCommon {
         return status + output;
       }
 
-      String roleName = (String)argsMap.get(GridHomeOption.ROLE.toString());
+      String roleName = argsMap.get(GridHomeOption.ROLE.toString());
       try
       {
         // A normal return here means the name matches a built-in role, which is never deleted;
@@ -1013,7 +1013,7 @@ public class ServerCommon {
       {
         Trace.out("Not an error, this exception is expected as " + roleName + " is not a built-in role");
         RoleFactory rfact =
-          (RoleFactory)RoleFactory.getInstance(m_repository);
+          RoleFactory.getInstance(m_repository);
         // Fetching before the holder check means a missing role ends in the
         // EntityNotExistsException handler with nothing deleted.
         Role role = rfact.fetchRole(roleName);
@@ -1104,8 +1104,8 @@ public class ServerCommon {
     try
     {
       Map<String, String> paramsMap = processParameters(params);
-      String userName = (String) paramsMap.get(InternalParameter.USERNAME.toString());
-      String clusterName = (String) paramsMap.get(InternalParameter.CLUSTERNAME.toString());
+      String userName = paramsMap.get(InternalParameter.USERNAME.toString());
+      String clusterName = paramsMap.get(InternalParameter.CLUSTERNAME.toString());
       getPListener(paramsMap);
 
       if(!OperationAccess.allowOperation(OperationAccess.OperationType.GRANT_ROLE, userName,
@@ -1117,17 +1117,17 @@ public class ServerCommon {
         return status + output;
       }
 
-      String roleName = (String)argsMap.get(GridHomeOption.ROLE.toString());
-      String client = (String)argsMap.get(GridHomeOption.CLIENT.toString());
+      String roleName = argsMap.get(GridHomeOption.ROLE.toString());
+      String client = argsMap.get(GridHomeOption.CLIENT.toString());
 
       if(roleName != null)
       {
         RoleFactory rfact =
-          (RoleFactory)RoleFactory.getInstance(m_repository);
+          RoleFactory.getInstance(m_repository);
 
         Role role = rfact.fetchRole(roleName);
 
-        String user = (String)argsMap.get(GridHomeOption.USER.toString());
+        String user = argsMap.get(GridHomeOption.USER.toString());
         if(user != null)
         {
           // Without a client option the grantee user belongs to the caller's own cluster, so
@@ -1139,7 +1139,7 @@ public class ServerCommon {
         }
         else
         {
-          String grantee = (String)argsMap.get(GridHomeOption.GRANTEE.toString());
+          String grantee = argsMap.get(GridHomeOption.GRANTEE.toString());
           if (grantee != null)
             return grantRoleToRole(role, grantee, userName, clusterName);
 
@@ -1159,16 +1159,16 @@ public class ServerCommon {
         if(client != null)
         {
           SiteFactory sfact =
-            (SiteFactory)SiteFactory.getInstance(m_repository);
+            SiteFactory.getInstance(m_repository);
           // Only confirms the client exists; a missing client throws before any roles are mapped,
           // and the fetched site is not used.
           sfact.fetchSite(client);
-          ret = mapRoles((String) argsMap.get(GridHomeOption.MAPROLES.toString()),
+          ret = mapRoles(argsMap.get(GridHomeOption.MAPROLES.toString()),
                          true, client, getClientID(userName, clusterName));
         }
         else
         {
-          ret = mapRoles((String) argsMap.get(GridHomeOption.MAPROLES.toString()),
+          ret = mapRoles(argsMap.get(GridHomeOption.MAPROLES.toString()),
                          true, clusterName, getClientID(userName, clusterName));
         }
 
@@ -1259,8 +1259,8 @@ public class ServerCommon {
     try
     {
       Map<String, String> paramsMap = processParameters(params);
-      String userName = (String) paramsMap.get(InternalParameter.USERNAME.toString());
-      String clusterName = (String) paramsMap.get(InternalParameter.CLUSTERNAME.toString());
+      String userName = paramsMap.get(InternalParameter.USERNAME.toString());
+      String clusterName = paramsMap.get(InternalParameter.CLUSTERNAME.toString());
 
       // Check if the user has authorization for the operation
       if(!OperationAccess.allowOperation(OperationAccess.OperationType.CONFIG_CLIENT, 
@@ -1307,7 +1307,7 @@ public class ServerCommon {
     try
     {
       SiteFactory sfact =
-        (SiteFactory)SiteFactory.getInstance(m_repository);
+        SiteFactory.getInstance(m_repository);
       List<Site> allSites = sfact.fetchAllSites();
       StringBuilder retVal = new StringBuilder();
       retVal.append("<STATUS>" + ActionStatus.SUCCESS.toString() + "</STATUS>");
@@ -1347,7 +1347,7 @@ public class ServerCommon {
     try
     {
       SiteFactory sfact =
-        (SiteFactory)SiteFactory.getInstance(m_repository);
+        SiteFactory.getInstance(m_repository);
       Site site = sfact.fetchSite(client);
 
       StringBuilder retVal = new StringBuilder();
@@ -1414,14 +1414,14 @@ public class ServerCommon {
     OSUser owner = null;
     List<Role> roleList = null;
     OSUserFactory ofact =
-      (OSUserFactory)OSUserFactory.getInstance(m_repository);
+      OSUserFactory.getInstance(m_repository);
 
     // check to see if the grantor has authority to do this
     validateUserRole(role, true, user, client, grantorName, grantorClusterName);
 
     // check to see if the client is defined in the repository
     SiteFactory sfact =
-      (SiteFactory)SiteFactory.getInstance(m_repository);
+      SiteFactory.getInstance(m_repository);
     sfact.fetchSite(client);
 
     // The user is stored under this user-and-client ID, which is also the name shown in the

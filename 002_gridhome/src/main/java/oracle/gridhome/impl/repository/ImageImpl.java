@@ -291,8 +291,8 @@ public class ImageImpl extends StoreImpl implements Image
         List <ACE> rlist = new ArrayList<ACE>();
         for (String ri: m_aceList)
         {
-            ACE aci = new ACEImpl();
-            ((ACEImpl)aci).string2ACE(ri);
+            ACEImpl aci = new ACEImpl();
+            aci.string2ACE(ri);
             rlist.add (aci);
         }
         return rlist;

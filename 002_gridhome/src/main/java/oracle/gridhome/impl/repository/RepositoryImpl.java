@@ -205,7 +205,7 @@ public class RepositoryImpl implements Repository{
             m_em.getTransaction().begin();
             // merge returns the managed copy; the argument itself is left as it was, so callers
             // must use the returned object.
-            Store storeObj = (Store)m_em.merge(entity);
+            Store storeObj = m_em.merge(entity);
             m_em.getTransaction().commit();
             return storeObj;
        } catch (IllegalStateException ise) {

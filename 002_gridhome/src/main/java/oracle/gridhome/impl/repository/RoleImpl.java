@@ -101,7 +101,7 @@ public class RoleImpl extends StoreImpl implements Role {
     public List<Role> getRoles() {
         List<Role> rlist = new ArrayList<Role>();
         for (RoleImpl ri : m_childRoles) {
-            rlist.add((Role) ri);
+            rlist.add(ri);
         }
         return rlist;
     }
@@ -120,7 +120,7 @@ public class RoleImpl extends StoreImpl implements Role {
     public List<Role> getParentRoles() throws RoleException {
         List<Role> rlist = new ArrayList<Role>();
         for (RoleImpl ri : m_parentRoles) {
-            rlist.add((Role) ri);
+            rlist.add(ri);
         }
         return rlist;
     }

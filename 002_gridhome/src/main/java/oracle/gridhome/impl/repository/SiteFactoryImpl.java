@@ -91,7 +91,7 @@ public class SiteFactoryImpl {
         SiteImpl si = new SiteImpl();
         si.makeGHSSite();
         try {
-            storeSite((Site) si);
+            storeSite(si);
         } catch (EntityAlreadyExistsException eae) {
             Trace.out("GHS site already exists in repository");
         }
