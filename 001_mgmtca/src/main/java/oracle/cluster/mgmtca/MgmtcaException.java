@@ -57,7 +57,7 @@ public class MgmtcaException
     m_Facility  = getFacility(key);
     m_Key       = key;
     m_timestamp = new Date();
-    String msg = new String(getLocalizedMessage(Locale.getDefault()));
+    String msg = getLocalizedMessage(Locale.getDefault());
     System.out.println(msg);
   }
   /**

@@ -95,7 +95,7 @@ public class GHSPersistence {
 
       // the environment variable is honoured only in a development environment
       String passwd = getFromEnv("GRIDHOME_DBPASSWORD");
-      String wname = new String("");
+      String wname = "";
       if (null == passwd) {
         Trace.out("Getting password from wallet...");
         // Reached only without a development override. A CLSWException from any wallet step is

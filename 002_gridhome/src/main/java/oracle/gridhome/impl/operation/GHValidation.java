@@ -234,7 +234,7 @@ public class GHValidation
     String retVal=null;
     String[] nodeList=null;
 
-    String oracleBase = new String (oracleBasePath);
+    String oracleBase = oracleBasePath;
     Trace.out("GOing to validate oraclebase option.."+oracleBase);
     try
     {
