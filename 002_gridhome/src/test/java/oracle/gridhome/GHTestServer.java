@@ -28,6 +28,7 @@ import oracle.cluster.wallet.CLSW;
 import oracle.cluster.wallet.GHAdminWallet;
 import oracle.gridhome.container.GHWebLifeCycleCallBack;
 import oracle.gridhome.ghapp.GHAppConsole;
+import oracle.gridhome.repository.GHSPersistence;
 import oracle.jdbc.OracleDriver;
 
 /**
@@ -125,6 +126,16 @@ public final class GHTestServer
            "alter user GHSUSER account unlock identified by \"" + password + "\"")) {
       ps.executeUpdate();
     }
+  }
+
+  /** A connection to the repository's database as the grid home server logs in. */
+  public static Connection repositoryDatabase() throws Exception
+  {
+    Properties pu = GHSPersistence.getPersistenceProperties();
+    Properties login = new Properties();
+    login.setProperty("user", pu.getProperty(GHSPersistence.JDBC_USER));
+    login.setProperty("password", pu.getProperty(GHSPersistence.JDBC_PASSWORD));
+    return new OracleDriver().connect(pu.getProperty(GHSPersistence.JDBC_URL), login);
   }
 
   /** The GHOperation MBean's name. */

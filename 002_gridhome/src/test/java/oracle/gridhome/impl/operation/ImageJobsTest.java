@@ -21,8 +21,6 @@ import java.util.Map;
 import java.util.Properties;
 
 import oracle.gridhome.GHTestServer;
-import oracle.gridhome.repository.GHSPersistence;
-import oracle.jdbc.OracleDriver;
 
 import standin.State;
 
@@ -194,11 +192,7 @@ public class ImageJobsTest
   /** The previous image stored for image in the database, not in the server's cache. */
   private static String storedPrevImage(String image) throws Exception
   {
-    Properties p = GHSPersistence.getPersistenceProperties();
-    Properties login = new Properties();
-    login.setProperty("user", p.getProperty("javax.persistence.jdbc.user"));
-    login.setProperty("password", p.getProperty("javax.persistence.jdbc.password"));
-    try (Connection c = new OracleDriver().connect(p.getProperty("javax.persistence.jdbc.url"), login);
+    try (Connection c = GHTestServer.repositoryDatabase();
          PreparedStatement ps = c.prepareStatement("select PREVIMG from IMGS where NAME = ?")) {
       ps.setString(1, image);
       try (ResultSet rs = ps.executeQuery()) {

@@ -11,11 +11,8 @@ import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Properties;
 
 import oracle.gridhome.GHTestServer;
-import oracle.gridhome.repository.GHSPersistence;
-import oracle.jdbc.OracleDriver;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -74,12 +71,8 @@ public class ImageSeriesJobsTest
   /** The images of a series in the order the repository's tables hold them. */
   private static List<String> storedImages(String series) throws Exception
   {
-    Properties pu = GHSPersistence.getPersistenceProperties();
-    Properties props = new Properties();
-    props.setProperty("user", pu.getProperty("javax.persistence.jdbc.user"));
-    props.setProperty("password", pu.getProperty("javax.persistence.jdbc.password"));
     List<String> images = new ArrayList<String>();
-    try (Connection c = new OracleDriver().connect(pu.getProperty("javax.persistence.jdbc.url"), props);
+    try (Connection c = GHTestServer.repositoryDatabase();
          PreparedStatement ps = c.prepareStatement(
            "select IMAGENAME from IMGSRS_IMAGES where IMGSRSNAME = ? order by IMGORDER")) {
       ps.setString(1, series);

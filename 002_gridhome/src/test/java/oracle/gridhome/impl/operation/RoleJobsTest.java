@@ -10,11 +10,8 @@ import java.sql.ResultSet;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Properties;
 
 import oracle.gridhome.GHTestServer;
-import oracle.gridhome.repository.GHSPersistence;
-import oracle.jdbc.OracleDriver;
 
 import org.junit.Test;
 
@@ -47,11 +44,7 @@ public class RoleJobsTest
   /** The rows of PARENT_CHILD_ROLE that make child a part of parent, read from the database. */
   private static int includes(String parent, String child) throws Exception
   {
-    Properties p = GHSPersistence.getPersistenceProperties();
-    Properties login = new Properties();
-    login.setProperty("user", p.getProperty("javax.persistence.jdbc.user"));
-    login.setProperty("password", p.getProperty("javax.persistence.jdbc.password"));
-    try (Connection c = new OracleDriver().connect(p.getProperty("javax.persistence.jdbc.url"), login);
+    try (Connection c = GHTestServer.repositoryDatabase();
          PreparedStatement ps = c.prepareStatement(
            "select count(*) from PARENT_CHILD_ROLE where PARENT_ID = ? and CHILD_ID = ?")) {
       ps.setString(1, parent);
