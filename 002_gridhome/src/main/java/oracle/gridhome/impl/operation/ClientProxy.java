@@ -111,10 +111,8 @@ public class ClientProxy
     catch (Exception e)
     {
       Trace.out("ClientProxy.newInstance(): " + e.getMessage());
-      if (mbsc != null)
-      {
-        GHSJMXConnector.close(mbsc);
-      }
+      // close skips a connection that was never opened
+      GHSJMXConnector.close(mbsc);
       String errmsg = MessageBundle.getMessageBundle("PrGo").getMessage("1129", true);
       StringBuilder sb = new StringBuilder();
       sb.append(e.getMessage());
