@@ -9,9 +9,11 @@ import java.io.File;
 import java.util.Locale;
 
 import javax.management.MBeanServerConnection;
+import javax.management.MBeanServerFactory;
 import javax.management.ObjectName;
 
 import oracle.gridhome.GHTestServer;
+import oracle.gridhome.impl.container.GHController;
 import oracle.gridhome.impl.operation.GHSJMXConnector;
 import oracle.ops.mgmt.cluster.Version;
 import standin.State;
@@ -62,6 +64,25 @@ public class GHWebLifeCycleCallBackTest
     }
     catch (GHException e) {
       // refused
+    }
+  }
+
+  @Test
+  public void aStartWithoutTheRepositorysPasswordFails() throws Exception
+  {
+    GHTestServer.start();
+    File wallet = new File(GHTestServer.home(), "state/wallets/MGMTDB.properties");
+    File aside = new File(wallet.getPath() + ".aside");
+    assertTrue(wallet.renameTo(aside));
+    try {
+      new GHController(MBeanServerFactory.newMBeanServer()).initialize();
+      fail("the grid home started without its repository");
+    }
+    catch (GHException e) {
+      assertTrue(e.getCause().getMessage(), e.getCause().getMessage().contains("MGMTDB"));
+    }
+    finally {
+      aside.renameTo(wallet);
     }
   }
 }

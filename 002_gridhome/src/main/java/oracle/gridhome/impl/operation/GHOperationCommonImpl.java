@@ -270,10 +270,10 @@ public class GHOperationCommonImpl implements GHOperationCommon
 	/**
 	 * Picks the mode by trying the server first. A NotExistsException from the server lookup
 	 * switches to client mode, which registers this client's host, port and subnet with the
-	 * server. Every checked failure in either branch is traced, not rethrown, so callers can get
-	 * an instance whose fields are still null.
+	 * server. A failure of the client registration is only traced; any other checked failure is
+	 * traced and rethrown as GHException, so no instance is left without its ServerCommon.
 	 */
-	public GHOperationCommonImpl(GHMBeanCommon ghmc)
+	public GHOperationCommonImpl(GHMBeanCommon ghmc) throws GHException
 	{
 	    m_GHMBeanCommon = ghmc;
 
@@ -377,50 +377,60 @@ public class GHOperationCommonImpl implements GHOperationCommon
 	        
 	        // Runs after either branch, including after a traced client-side failure, since those
 	        // are caught inside. In client mode m_repository and m_ghs are null when handed to
-	        // ServerCommon. An exception caught by the outer handlers skips these two lines,
-	        // leaving m_BcOp and m_serverCommon null.
+	        // ServerCommon. An exception caught by the outer handlers skips these two lines and is
+	        // rethrown.
 	        m_BcOp = new BaseCommonOperation(this.m_GHMBeanCommon, this);
 	        m_serverCommon =  new ServerCommon(m_repository, m_msgBndl, m_ghs, m_BcOp);
 		} 
 	    catch (ImageException e) 
 		{
 			Trace.out("ImageException: " + e.getMessage()); //$NON-NLS-1$
+			throw new GHException(e.getMessage(), e);
 		} 
 	    catch (OSUserException e) 
 	    {
 	    	Trace.out("OSUserException: " + e.getMessage()); //$NON-NLS-1$
+	    	throw new GHException(e.getMessage(), e);
 		} 
 	    catch (RoleException e) 
 	    {
 	    	Trace.out("RoleException: " + e.getMessage()); //$NON-NLS-1$
+	    	throw new GHException(e.getMessage(), e);
 		} 
 	    catch (ACEException e) 
 	    {
 	    	Trace.out("ACEException: " + e.getMessage()); //$NON-NLS-1$
+	    	throw new GHException(e.getMessage(), e);
 		} 
 		catch (HolderException e) 
 		{
 			Trace.out("HolderException: " + e.getMessage()); //$NON-NLS-1$
+			throw new GHException(e.getMessage(), e);
 		} 
 		catch (SiteException e) 
 		{
 			Trace.out("SiteException: " + e.getMessage()); //$NON-NLS-1$
+			throw new GHException(e.getMessage(), e);
 		} 
 		catch (PersistenceException e) 
 		{
 			Trace.out("PersistenceException: " + e.getMessage()); //$NON-NLS-1$
+			throw new GHException(e.getMessage(), e);
 		}
 	    catch (RepositoryException e) 
 	    {
 	    	Trace.out("RepositoryException: " + e.getMessage()); //$NON-NLS-1$
+	    	throw new GHException(e.getMessage(), e);
 		}
 	    catch (RepositoryFactoryException e) 
 	    {
 	    	Trace.out("RepositoryFactoryException: " + e.getMessage()); //$NON-NLS-1$
+	    	throw new GHException(e.getMessage(), e);
 		}
 	    catch (SoftwareModuleException e) 
 	    {
 	    	Trace.out("SoftwareModuleException: " + e.getMessage()); //$NON-NLS-1$
+	    	throw new GHException(e.getMessage(), e);
 		}
 	    
 	}
